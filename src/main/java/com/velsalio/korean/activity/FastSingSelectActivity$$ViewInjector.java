@@ -1,0 +1,31 @@
+package com.velsalio.korean.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velsalio.korean.R;
+
+public class FastSingSelectActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.velsalio.korean.activity.FastSingSelectActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_back, "field 'img_back'");
+    target.img_back = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    target.et_content = (EditText) view;
+    view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel'");
+    target.tv_cancel = (TextView) view;
+  }
+
+  /**
+   * Clears the bindings so the activity no longer holds these views.
+   */
+  public static void reset(com.velsalio.korean.activity.FastSingSelectActivity target) {
+    target.img_back = null;
+    target.et_content = null;
+    target.tv_cancel = null;
+  }
+}

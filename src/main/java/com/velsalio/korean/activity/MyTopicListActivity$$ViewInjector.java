@@ -1,0 +1,30 @@
+package com.velsalio.korean.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.velsalio.korean.R;
+import com.velsalio.korean.xc.XRecyclerView;
+
+/**
+ * Binds img_back and rc_list from the layout; findRequiredView fails if either id is missing.
+ */
+public class MyTopicListActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final MyTopicListActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_back, "field 'img_back'");
+    target.img_back = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.rc_list, "field 'rc_list'");
+    target.rc_list = (XRecyclerView) view;
+  }
+
+  /**
+   * Clears both view references.
+   */
+  public static void reset(MyTopicListActivity target) {
+    target.img_back = null;
+    target.rc_list = null;
+  }
+}

@@ -1,0 +1,179 @@
+package com.velsalio.korean.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.InjectView;
+
+import com.velsalio.korean.BaseActivity;
+import com.velsalio.korean.R;
+import com.velsalio.korean.adapter.TravelSpotListAdapter;
+import com.velsalio.korean.bean.EventBean;
+import com.velsalio.korean.bean.TravelSpotListDataBean;
+import com.velsalio.korean.okhttp.Urls;
+import com.velsalio.korean.util.CommonUtils;
+import com.velsalio.korean.util.JsonUtils;
+import com.velsalio.korean.xc.XRecyclerView;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list screen backed by Urls.SEARCH_SPOTS. pagenum and hasNext hold the paging state shared
+ * by refresh and load-more.
+ */
+public class TravelSpotListActivity extends BaseActivity implements View.OnClickListener {
+	@InjectView(R.id.img_back)
+	ImageView img_back;
+	@InjectView(R.id.rc_list)
+	XRecyclerView rc_list;
+
+	TravelSpotListAdapter adapter;
+	TravelSpotListDataBean dataBean;
+	/**
+	 * Starts false, so load-more does nothing until a response reports a further page.
+	 */
+	private boolean hasNext = false;
+	/**
+	 * One-based page sent as "pagenum". Refresh sets it back to 1 and each load-more adds one.
+	 */
+	int pagenum = 1;
+	@Override
+	protected void initViews() {
+		setContentView(R.layout.activity_travel_spot_list);
+	}
+
+	@Override
+	protected void initEvents() {
+		img_back.setOnClickListener(this);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getInstance());
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		rc_list.setLayoutManager(linearLayoutManager);
+		rc_list.setRefreshProgressStyle(22);
+		rc_list.setLoadingMoreProgressStyle(7);
+		adapter = new TravelSpotListAdapter(
+				TravelSpotListActivity.getInstance(), new ArrayList<>());
+		rc_list.setAdapter(adapter);
+
+		rc_list.setLoadingListener(new XRecyclerView.LoadingListener() {
+			@Override
+			public void onRefresh() {
+				new Handler().postDelayed(new Runnable() {
+					@Override
+					public void run() {
+
+						// Reset inside the delayed task, so pagenum changes only when the request
+						// goes out.
+						pagenum = 1;
+						RequestData(false);//请求数据
+					}
+				}, 1000);
+			}
+
+			@Override
+			public void onLoadMore() {
+				// A hasnext of "N" in the last response stops paging and shows the no-more state.
+				if (hasNext) {
+					new Handler().postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							// Incremented before sending, so page 1 plus two load-mores requests
+							// page 3.
+							pagenum++;
+							RequestData(true);//请求数据
+						}
+					}, 1000);
+
+				} else {
+					rc_list.noMoreLoading();
+				}
+			}
+		});
+		// Initial request with pagenum still at 1.
+		RequestData(false);
+	}
+
+	@Override
+	protected void getBundleExtras(Bundle extras) {
+
+	}
+
+	@Override
+	public void onEventMainThread(EventBean  message) {
+
+	}
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+			case R.id.img_back:
+				finish();
+				break;
+		}
+	}
+	/**
+	 * Posts the current pagenum. With isLoadMore, results go to addMoreAll and loadMoreComplete;
+	 * otherwise to addAll and refreshComplete.
+	 */
+	public void RequestData(final boolean isLoadMore)
+	{
+		RequestParams params = new RequestParams();
+		params.addQueryStringParameter("pagenum", String.valueOf(pagenum));
+		HttpUtils http = new HttpUtils();
+		http.send(HttpRequest.HttpMethod.POST, Urls.SEARCH_SPOTS, params, new RequestCallBack<String>() {
+			@Override
+			public void onStart() {
+			}
+
+			@Override
+			public void onLoading(long total, long current, boolean isUploading) {
+
+			}
+
+			@Override
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				// A parse exception is dropped and dataBean keeps its previous value.
+				try {
+					dataBean = JsonUtils.fromJson(responseInfo.result, TravelSpotListDataBean.class);
+				} catch (Exception e) {
+				}
+				Log.i("dhb", responseInfo.result);
+				if (dataBean!=null&&dataBean.getResult().equals("1"))
+				{
+					// Any value other than "N" means more pages exist.
+					if (dataBean.getHasnext().equals("N"))
+					{
+						hasNext=false;
+					}
+					else
+					{
+						hasNext=true;
+					}
+					if (isLoadMore)
+					{
+						adapter.addMoreAll(dataBean.getList());
+						rc_list.loadMoreComplete();
+					}
+					else
+					{
+						adapter.addAll(dataBean.getList());
+						rc_list.refreshComplete();
+					}
+
+				}
+			}
+			@Override
+			public void onFailure(HttpException error, String msg) {
+				CommonUtils.showToast(msg);
+			}
+		});
+	}
+}

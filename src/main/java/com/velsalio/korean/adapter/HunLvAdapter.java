@@ -1,0 +1,104 @@
+package com.velsalio.korean.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.velsalio.korean.Manager;
+import com.velsalio.korean.R;
+import com.velsalio.korean.bean.GetWeddingDataBean;
+import com.velsalio.korean.okhttp.Urls;
+import com.velsalio.korean.util.Adaption;
+
+import java.util.List;
+
+/**
+ * Lists GetWeddingDataBean entries with title, description, price and cover image. Tapping the
+ * image opens the HunLv class screen for that entry's id.
+ */
+public class HunLvAdapter extends RecyclerView.Adapter<HunLvAdapter.ViewHolder> {
+
+    private Context mContext;
+    private List<GetWeddingDataBean.ListEntity> mDataSet;
+
+    /**
+     * The list is held by reference, so remove and addAll change the caller's list too.
+     */
+    public HunLvAdapter(Context context, List<GetWeddingDataBean.ListEntity> dataSet) {
+        mContext = context;
+        mDataSet = dataSet;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(mContext).inflate(R.layout.item_hun_lv, parent, false);
+        ViewHolder viewHolder = new ViewHolder(v);
+        Adaption.adaption(viewHolder.rl_item);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.tv_des.setText(mDataSet.get(position).getBigcombocontent());
+        holder.tv_price.setText(mDataSet.get(position).getPrice());
+        holder.tv_title.setText(mDataSet.get(position).getBigcomboname());
+        // The cover URL is Urls.URL_API_HOST followed directly by headpic.
+        holder.dv_img_head.setImageURI(Uri
+                .parse(Urls.URL_API_HOST + mDataSet.get(position).getHeadpic()));
+
+        // Only the image takes taps, not the rest of the row.
+        holder.dv_img_head.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Manager.toHunLvClassActivity(mContext, mDataSet.get(position).getId());
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDataSet.size();
+    }
+
+    public void remove(int position) {
+        mDataSet.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    /**
+     * This replaces the contents. Passing the adapter's own list leaves it empty, since clear()
+     * runs before addAll.
+     */
+    public void addAll(List<GetWeddingDataBean.ListEntity> data) {
+        mDataSet.clear();
+        mDataSet.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @InjectView(R.id.rl_item)
+        ScrollView rl_item;
+        @InjectView(R.id.tv_des)
+        TextView tv_des;
+        @InjectView(R.id.dv_img_head)
+        public SimpleDraweeView dv_img_head;
+        @InjectView(R.id.tv_price)
+        TextView tv_price;
+        @InjectView(R.id.tv_title)
+        TextView tv_title;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.inject(this, itemView);
+        }
+    }
+}

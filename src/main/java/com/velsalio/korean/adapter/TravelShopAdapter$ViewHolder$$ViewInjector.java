@@ -1,0 +1,44 @@
+package com.velsalio.korean.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.velsalio.korean.R;
+
+public class TravelShopAdapter$ViewHolder$$ViewInjector
+{
+    /**
+     * Each lookup throws if the id is missing from item_travel_shop. rl_item must be a ScrollView
+     * and ll_content a LinearLayout, or the cast fails.
+     */
+    public static void inject(ButterKnife.Finder finder, final TravelShopAdapter.ViewHolder target, Object source)
+    {
+        View view = finder.findRequiredView(source, R.id.dv_img_head, "field 'dv_img_head'");
+        target.dv_img_head = ((SimpleDraweeView)view);
+        view = finder.findRequiredView(source, R.id.rl_item, "field 'rl_item'");
+        target.rl_item = ((ScrollView)view);
+        view = finder.findRequiredView(source, R.id.tv_des, "field 'tv_des'");
+        target.tv_des = ((TextView)view);
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = ((TextView)view);
+        view = finder.findRequiredView(source, R.id.ll_content, "field 'll_content'");
+        target.ll_content = ((LinearLayout)view);
+    }
+
+    /**
+     * Clears the view fields. A bind afterwards would dereference null.
+     */
+    public static void reset(TravelShopAdapter.ViewHolder target)
+    {
+        target.dv_img_head = null;
+        target.rl_item = null;
+        target.tv_des = null;
+        target.tv_title = null;
+        target.ll_content = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.velsalio.korean.bean;
+
+/**
+ * Same result, mark and describe fields as CommonDataBean; any field the response leaves out stays
+ * null.
+ */
+public class BoardReplyDataBean implements BaseBean {
+
+	private static final long serialVersionUID = 1L;
+
+	private String result;
+
+	private String mark;
+
+	private String describe;
+
+	public void setResult(String result) {
+		this.result = result;
+	}
+
+	public void setMark(String mark) {
+		this.mark = mark;
+	}
+
+	public void setDescribe(String describe) {
+		this.describe = describe;
+	}
+
+	public String getResult() {
+		return this.result;
+	}
+
+	public String getMark() {
+		return this.mark;
+	}
+
+	public String getDescribe() {
+		return this.describe;
+	}
+}

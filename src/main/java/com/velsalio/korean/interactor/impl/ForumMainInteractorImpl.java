@@ -1,0 +1,34 @@
+package com.velsalio.korean.interactor.impl;
+
+import com.velsalio.korean.MyApplication;
+import com.velsalio.korean.R;
+import com.velsalio.korean.bean.FragmentEntity;
+import com.velsalio.korean.fragment.MoreFragment;
+import com.velsalio.korean.fragment.MyFragment;
+import com.velsalio.korean.interactor.CommonContainerInteractor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 论坛
+ */
+public class ForumMainInteractorImpl implements CommonContainerInteractor {
+
+    @Override
+    public List<FragmentEntity> getCommonCategoryList() {
+        List<FragmentEntity> resultData = new ArrayList<>();
+        // The my_order_list array needs at least five entries, or indexing throws
+        // ArrayIndexOutOfBoundsException. Each string is used for both constructor arguments.
+        // Every call creates new fragment instances, so lists from separate calls never share a
+        // fragment.
+        String[] imagesCategoryArray = MyApplication.getInstance().getResources().getStringArray(R.array.my_order_list);
+        resultData.add(new FragmentEntity(imagesCategoryArray[0], imagesCategoryArray[0], new MoreFragment()));
+        resultData.add(new FragmentEntity(imagesCategoryArray[1], imagesCategoryArray[1], new MyFragment()));
+        resultData.add(new FragmentEntity(imagesCategoryArray[2], imagesCategoryArray[2], new MoreFragment()));
+        resultData.add(new FragmentEntity(imagesCategoryArray[3], imagesCategoryArray[3], new MoreFragment()));
+        resultData.add(new FragmentEntity(imagesCategoryArray[4], imagesCategoryArray[4], new MoreFragment()));
+
+        return resultData;
+    }
+}
