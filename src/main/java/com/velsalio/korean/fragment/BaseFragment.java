@@ -76,12 +76,6 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.reset(this);
-    }
-
     private boolean isUserVisible() {
         return getUserVisibleHint() && !isHidden();
     }
