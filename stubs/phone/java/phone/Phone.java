@@ -95,10 +95,10 @@ public class Phone {
                 back();
                 return true;
             case "pull":
-                drag(find(arg, 1), 1);
+                pull(find(arg, words.length > 2 ? Integer.parseInt(words[2].trim()) : 1));
                 return true;
             case "scroll":
-                scroll(arg);
+                scroll(arg, words.length > 2 ? Integer.parseInt(words[2].trim()) : 1);
                 return true;
             case "start":
                 start(arg, words.length > 2 ? words[2] : "");
@@ -164,9 +164,29 @@ public class Phone {
         settle();
     }
 
+    /**
+     * Drags the view down from its top. A SwipeRefreshLayout that starts refreshing tells the app
+     * when its spinner's animation ends, in View.onAnimationEnd, which only drawing calls: the host
+     * draws nothing, so the phone ends that animation itself.
+     */
+    private void pull(View view) {
+        String swipe = "android.support.v4.widget.SwipeRefreshLayout";
+        boolean was = view.getClass().getName().equals(swipe) && (boolean) ReflectionHelpers.callInstanceMethod(view, "isRefreshing");
+        drag(view, 1);
+        if (!was && view.getClass().getName().equals(swipe) && (boolean) ReflectionHelpers.callInstanceMethod(view, "isRefreshing")) {
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(view, "mCircleView"), "onAnimationEnd");
+            settle();
+        }
+    }
+
     /** Scrolls the list to its end, one swipe up after another. */
     public void scroll(String name) {
-        View view = find(name, 1);
+        scroll(name, 1);
+    }
+
+    /** Scrolls the N-th view of that name (e.g. the list on a ViewPager's second page) to its end. */
+    public void scroll(String name, int n) {
+        View view = find(name, n);
         for (int i = 0; i < 30 && view.canScrollVertically(1); i++) {
             drag(view, -1);
         }
@@ -209,7 +229,7 @@ public class Phone {
         }
     }
 
-    /** The N-th shown view whose id name or text is the name: the topmost dialog's, else the screen's. */
+    /** The N-th shown view whose id name or text (or, for a field without either, class name) is the name: the topmost dialog's, else the screen's. */
     public View find(String name, int n) {
         List<View> found = new ArrayList<>();
         Dialog dialog = dialog();
@@ -225,15 +245,16 @@ public class Phone {
         for (int round = 0; round < 2; round++) {
             long deadline = System.currentTimeMillis() + 30000;
             int quiet = 0;
-            while (quiet < 3 && System.currentTimeMillis() < deadline) {
+            while (quiet < 4 && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 manageActivities();
-                if (busy()) {
-                    quiet = 0;
-                    sleep(5);
-                } else {
-                    quiet++;
+                if (top() != null) {
+                    turnPages(top().getWindow().getDecorView());
                 }
+                // quiet means some time without a request: a request just handed to a thread pool
+                // runs no app code until its thread wakes
+                quiet = busy() ? 0 : quiet + 1;
+                sleep(quiet == 0 ? 5 : 20);
             }
             // a user takes a while between two steps: delayed work and animations run meanwhile
             if (round == 0) {
@@ -241,6 +262,23 @@ public class Phone {
             }
         }
         report();
+    }
+
+    /**
+     * A ViewPager moves to a new page in computeScroll, which only drawing calls: the host draws
+     * nothing, so the phone calls it, as each frame would.
+     */
+    private static void turnPages(View view) {
+        for (Class<?> c = view.getClass(); c != View.class; c = c.getSuperclass()) {
+            if (c.getName().equals("android.support.v4.view.ViewPager")) {
+                view.computeScroll();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                turnPages(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private void report() {
@@ -373,7 +411,7 @@ public class Phone {
         }
         String id = idName(view);
         CharSequence label = view instanceof TextView ? ((TextView) view).getText() : null;
-        boolean printed = id != null || label != null && label.length() > 0;
+        boolean printed = id != null || label != null && label.length() > 0 || view instanceof EditText;
         if (printed) {
             for (int i = 0; i < depth; i++) {
                 text.append("  ");
@@ -403,7 +441,8 @@ public class Phone {
             return;
         }
         CharSequence label = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (name.equals(idName(view)) || label != null && name.equals(label.toString().trim())) {
+        if (name.equals(idName(view)) || label != null && name.equals(label.toString().trim())
+                || idName(view) == null && name.equals(view.getClass().getSimpleName())) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -415,7 +454,7 @@ public class Phone {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || view.getId() == 0) {
             return null;
         }
         try {

@@ -142,6 +142,7 @@ public class Server {
             case "/searchsings", "/searchallsings" -> search("sings", q);
             case "/travelgetspot" -> detail(row("spots", "id", q.p("id")));
             case "/travelgetshop" -> detail(row("shops", "id", q.p("id")));
+            case "/travelgetsing" -> detail(row("sings", "id", q.p("id")));
             case "/traveladdorder" -> me == null ? reply(false, "请先登录") : addTravelOrder(q);
             case "/travelorders" -> orders("travelorders", "flag", this::travelOrder, q);
             case "/travelcancelorder" -> move("travelorders", "flag", q, "1", 4, "订单已取消");
@@ -151,6 +152,7 @@ public class Server {
             case "/travellog" -> list(reply(true, ""), "agendas", rows("agendas", "orderid", q.p("orderid")));
             // 论坛
             case "/forumsearchboard" -> list(reply(true, ""), "list", rows("boards", o -> true));
+            case "/forumgetalltop" -> allTopics(q);
             case "/forumgettopic" -> getTopic(row("topics", "id", q.p("id")), q.p("userid"));
             case "/forumreplytopic" -> me == null ? reply(false, "请先登录") : replyTopic(q);
             case "/forumclickyopic" -> me == null ? reply(false, "请先登录") : like(q.p("topicid"), q.p("userid"));
@@ -171,6 +173,7 @@ public class Server {
     JsonObject verify(Req q) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(q.p("phone"), code);
+        System.out.println("sms to " + q.p("phone") + ": " + code);
         JsonObject r = reply(true, "验证码已发送");
         r.addProperty("mark", code);
         return r;
@@ -271,18 +274,19 @@ public class Server {
     JsonObject modifyDays(JsonObject combo, Req q) {
         if (combo == null) return reply(false, "套餐不存在");
         Predicate<JsonObject> same = o -> s(o, "status").equals("0");
-        for (String k : new String[]{"comboid", "userid", "ids", "types"}) same = same.and(o -> s(o, k).equals(q.p(k)));
+        for (String k : new String[]{"comboid", "userid"}) same = same.and(o -> s(o, k).equals(q.p(k)));
         List<JsonObject> found = rows("weddingorders", same);
         JsonObject order = found.isEmpty() ? new JsonObject() : found.get(0);
         if (found.isEmpty()) {
             order.addProperty("id", newId("weddingorders"));
-            for (String k : new String[]{"comboid", "userid", "ids", "types"}) order.addProperty(k, q.p(k));
+            for (String k : new String[]{"comboid", "userid"}) order.addProperty(k, q.p(k));
             order.addProperty("price", s(combo, "price"));
             order.addProperty("createdate", LocalDateTime.now().format(TIME));
             for (String k : new String[]{"chinesename", "customerphone", "signno", "travelday"}) order.addProperty(k, "");
             order.addProperty("status", 0);
             t("weddingorders").add(order);
         }
+        for (String k : new String[]{"ids", "types"}) order.addProperty(k, q.p(k));
         JsonArray days = new JsonArray();
         String[] ids = q.p("ids").split(","), types = q.p("types").split(",");
         for (int i = 0; i < ids.length && i < types.length; i++) {
@@ -428,7 +432,7 @@ public class Server {
         o.addProperty("boardid", q.p("boardid"));
         o.addProperty("topic", q.p("topicname"));
         o.addProperty("content", q.p("content"));
-        o.addProperty("flag", "1");
+        o.addProperty("flag", "2");
         o.addProperty("pics", String.join(";", save(q, "ppics")));
         o.addProperty("checkperson", q.p("checkperson"));
         o.addProperty("checkname", "");
@@ -437,10 +441,18 @@ public class Server {
         return reply(true, "发布成功");
     }
 
-    /** A page of topics as the lists show them, sorted by {@code sort} (descending) unless it is null. */
+    /** A page of every topic (or of board "boardid"), newest first, with "hasNext" "1"/"0". */
+    JsonObject allTopics(Req q) {
+        JsonObject r = topics(q, "topics", rows("topics", o -> q.p("boardid").isEmpty() || s(o, "boardid").equals(q.p("boardid"))), "createdate");
+        r.addProperty("hasNext", s(r, "hasnext").equals("Y") ? "1" : "0");
+        r.remove("hasnext");
+        return r;
+    }
+
+    /** A page of topics as the lists show them, sorted by {@code sort} (descending, then the newest) unless it is null. */
     JsonObject topics(Req q, String key, List<JsonObject> found, String sort) {
         List<JsonObject> all = found.stream().map(o -> topic(o, q.p("userid"))).collect(Collectors.toList());
-        if (sort != null) all.sort(Comparator.comparingLong((JsonObject o) -> num(o, sort)).reversed());
+        if (sort != null) all.sort(Comparator.comparingLong((JsonObject o) -> num(o, sort)).thenComparingLong(o -> num(o, "id")).reversed());
         return page(reply(true, ""), key, "hasnext", all, q);
     }
 

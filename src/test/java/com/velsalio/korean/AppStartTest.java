@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
+import android.support.v4.app.FragmentActivity;
 
 import com.velsalio.korean.activity.MainActivity;
 import com.velsalio.korean.fragment.MainFragment;
@@ -14,19 +14,13 @@ import com.velsalio.korean.interactor.impl.ForumMainInteractorImpl;
 import com.velsalio.korean.interactor.impl.MyOrderInteractorImpl;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+public class AppStartTest extends ScreenTestBase {
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    private Fragment shown(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
-                return f;
+    private Fragment shown() {
+        for (Fragment fragment : ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) {
+                return fragment;
             }
         }
         return null;
@@ -34,25 +28,20 @@ public class AppStartTest {
 
     @Test
     public void startsAtHomeAndEachTabShowsItsFragment() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(shown(activity) instanceof MainFragment);
-
-        ((android.view.View) activity.findViewById(R.id.tv_tab2).getParent()).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(shown(activity) instanceof MyFragment);
-        assertEquals("登录", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
-
-        ((android.view.View) activity.findViewById(R.id.tv_tab3).getParent()).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(shown(activity) instanceof MoreFragment);
+        assertTop(MainActivity.class);
+        assertTrue(shown() instanceof MainFragment);
+        phone.tap("我的", 1);
+        assertTrue(shown() instanceof MyFragment);
+        assertEquals("登录", text("tv_name"));
+        phone.tap("更多", 1);
+        assertTrue(shown() instanceof MoreFragment);
+        phone.tap("首页", 1);
+        assertTrue(shown() instanceof MainFragment);
     }
 
     @Test
     public void interactorsReturnFiveEntries() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        List<?> orders = new MyOrderInteractorImpl().getCommonCategoryList();
-        List<?> forum = new ForumMainInteractorImpl().getCommonCategoryList();
-        assertEquals(5, orders.size());
-        assertEquals(5, forum.size());
+        assertEquals(5, new MyOrderInteractorImpl().getCommonCategoryList().size());
+        assertEquals(5, new ForumMainInteractorImpl().getCommonCategoryList().size());
     }
 }

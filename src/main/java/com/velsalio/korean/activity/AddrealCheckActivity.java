@@ -165,6 +165,7 @@ public class AddrealCheckActivity extends BaseActivity implements View.OnClickLi
 
                     // The files go in front, back, hand-held order, matching img_one, img_two and
                     // img_three.
+                    files.clear();
                     files.add(fileOne);
                     files.add(fileTwo);
                     files.add(fileThree);

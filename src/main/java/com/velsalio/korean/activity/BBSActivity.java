@@ -67,9 +67,7 @@ public class BBSActivity extends BaseActivity {
     public void onEventMainThread(EventBean eventBean) {
         switch (eventBean.getEvent()) {
             case 1:
-                // A new instance is made on every event, so the target is never already added or
-                // current.
-                switchSubFragment(mContentFrag, new PublishTopicFragment(), "publish_topic");
+                switchSubFragment(mBbsMainFragment, new PublishTopicFragment(), "publish_topic");
                 break;
         }
     }

@@ -186,11 +186,10 @@ public class BoardDetailActivity extends BaseActivity implements View.OnClickLis
                             dv_img_head.setImageURI(Uri.parse(Urls.URL_API_HOST + dataBean.getTopic().getHeadpic()));
                             ArrayList<String> data = new ArrayList<>();
                             // Pics is a ";"-separated list, e.g. "a.jpg;b.jpg" gives two entries.
-                            // Java's split drops trailing empties, so "a.jpg;" gives one, but ""
-                            // still yields one empty entry.
                             for (int i = 0; i < dataBean.getTopic().getPics().split(";").length; i++) {
                                 data.add(dataBean.getTopic().getPics().split(";")[i]);
                             }
+                            data.remove("");
                             FullyLinearLayoutManager picsLayoutManager = new FullyLinearLayoutManager(BaseActivity.getInstance());
                             picsLayoutManager.setOrientation(FullyLinearLayoutManager.VERTICAL);
                             rc_board_img.setLayoutManager(picsLayoutManager);

@@ -222,9 +222,10 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
      */
     private void cityInit(List<TravelShopDataBean.ListEntity> data_lists) {
         allCity_lists.clear();
-        City city = new City("推荐", "0");
+        shown_lists = data_lists;
+        City city = new City("已选", "0");
         allCity_lists.add(city);
-        City city1 = new City("已选", "1");
+        City city1 = new City("推荐", "1");
         allCity_lists.add(city1);
 
         for (TravelShopDataBean.ListEntity t : data_lists) {
@@ -304,7 +305,7 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
     private ArrayList<City> allCity_lists;
     private List<TravelShopDataBean.ListEntity> suggest_list;
     private List<TravelShopDataBean.ListEntity> selected_list;
-    private List<TravelShopDataBean.ListEntity> data_lists;
+    private List<TravelShopDataBean.ListEntity> data_lists, shown_lists;
     private HashMap<String, Integer> alphaIndexer;
     private TextView overlay;
     private MyLetterListView letterListView;
@@ -509,13 +510,13 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
                             public void onClick(View v) {
                                 boolean added = false;
                                 for (TravelShopDataBean.ListEntity t : selected_list)
-                                    if (t.getId().equals(data_lists.get(position - 2).getId())) {
+                                    if (t.getId().equals(shown_lists.get(position - 2).getId())) {
                                         added = true;
                                         break;
                                     }
                                 if (added) CommonUtils.showToast("该选项已添加");
                                 else {
-                                    selected_list.add(data_lists.get(position - 2));
+                                    selected_list.add(shown_lists.get(position - 2));
                                     adapter.notifyDataSetChanged();
                                 }
                             }

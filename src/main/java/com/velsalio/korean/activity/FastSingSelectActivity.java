@@ -190,9 +190,10 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
      */
     private void cityInit(List<TravelSingDataBean.ListEntity> data_lists) {
         allCity_lists.clear();
-        City city1 = new City("推荐", "0");
+        shown_lists = data_lists;
+        City city1 = new City("已选", "0");
         allCity_lists.add(city1);
-        City city2 = new City("已选", "1");
+        City city2 = new City("推荐", "1");
         allCity_lists.add(city2);
         for (TravelSingDataBean.ListEntity t : data_lists) {
             if (t.getId().equals(id)) {
@@ -279,7 +280,7 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
 
     private ListView personList;
     private ArrayList<City> allCity_lists;
-    private List<TravelSingDataBean.ListEntity> data_lists;
+    private List<TravelSingDataBean.ListEntity> data_lists, shown_lists;
     private TextView overlay;
     private MyLetterListView letterListView;
     private String[] sections;
@@ -467,7 +468,7 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
                             boolean isAdd = false;
                             for (TravelSingDataBean.ListEntity t : selected_list) {
                                 // position - 2 skips the two header rows.
-                                if (t.getId().equals(data_lists.get(position - 2).getId())) {
+                                if (t.getId().equals(shown_lists.get(position - 2).getId())) {
                                     isAdd = true;
                                     break;
                                 }
@@ -475,7 +476,7 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
                             if (isAdd) {
                                 CommonUtils.showToast("该选项已添加");
                             } else {
-                                selected_list.add(data_lists.get(position - 2));
+                                selected_list.add(shown_lists.get(position - 2));
                                 adapter.notifyDataSetChanged();
                             }
                         }

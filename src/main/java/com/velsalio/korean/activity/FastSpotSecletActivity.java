@@ -80,7 +80,7 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
     private ArrayList<City> allCity_lists; // 所有城市列表
     private List<TravelSpotDataBean.ListEntity> suggest_list;//推荐景点
     private List<TravelSpotDataBean.ListEntity> selected_list;//已选景点
-    private List<TravelSpotDataBean.ListEntity> data_lists;
+    private List<TravelSpotDataBean.ListEntity> data_lists, shown_lists;
     TravelSpotDataBean dataBean;
     /**
      * id, ids and mustSelect come from the launching extras. id is a spot added to the selection
@@ -203,9 +203,10 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
      */
     private void cityInit(List<TravelSpotDataBean.ListEntity> data_lists) {
         allCity_lists.clear();
-        City recommendCity = new City("推荐", "0");
+        shown_lists = data_lists;
+        City recommendCity = new City("已选", "0");
         allCity_lists.add(recommendCity);
-        City selectedCity = new City("已选", "1");
+        City selectedCity = new City("推荐", "1");
         allCity_lists.add(selectedCity);
         for (TravelSpotDataBean.ListEntity t : data_lists) {
             // selected_list is never cleared here, so each spot is checked by id before adding.
@@ -478,16 +479,16 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
                         @Override
                         public void onClick(View v) {
                             // position - 2 skips the two grid rows to reach the spot in
-                            // data_lists. Duplicates are matched by id.
+                            // shown_lists. Duplicates are matched by id.
                             boolean hasAdd = false;
                             for (TravelSpotDataBean.ListEntity t : selected_list) {
-                                if (t.getId().equals(data_lists.get(position - 2).getId()))
+                                if (t.getId().equals(shown_lists.get(position - 2).getId()))
                                     hasAdd = true;
                             }
                             if (hasAdd) {
                                 CommonUtils.showToast("该选项已添加");
                             } else {
-                                selected_list.add(data_lists.get(position - 2));
+                                selected_list.add(shown_lists.get(position - 2));
                                 adapter.notifyDataSetChanged();
                             }
                         }

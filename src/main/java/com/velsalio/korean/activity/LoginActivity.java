@@ -132,12 +132,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                             CommonUtils.showToast(common.getDescribe());
                         } catch (Exception e) {
                             LoginDataBean data = JsonUtils.fromJson(responseInfo.result, LoginDataBean.class);
-                            // Only result "1" stores the user id and finishes the activity from
-                            // BaseActivity.getInstance(). Any other value does nothing, and
-                            // getResult() must not be null.
+                            // Only result "1" stores the user id and finishes the login screen.
+                            // Any other value does nothing, and getResult() must not be null.
                             if(data.getResult().equals("1")) {
                                 PreferencesManager.getInstance().setUserIdApi(data.getMark().getId());
-                                BaseActivity.getInstance().finish();
+                                finish();
                             }
                         }
 

@@ -104,7 +104,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 			
 			@Override
 			public void onClick(View v) {
-					final NormalDialog dialog = new NormalDialog(BaseActivity.getInstance());
+					final NormalDialog dialog = new NormalDialog(PersonalInfoActivity.this);
 					dialog.isTitleShow(false).contentGravity(Gravity.CENTER).content("是否退出登录?").show();
 						dialog.setOnBtnClickL(new OnBtnClickL() {
 						@Override

@@ -106,16 +106,19 @@ public class TravelCustomActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initEvents() {
-         // The row matching the entry type is prefilled with the name passed in.
+         // The row matching the entry type is prefilled with the name and id passed in.
          switch (type){
              case 1://首选景点
                            tv_spot.setText(name);
+                           spotids=id;
                        break;
              case 2://旅游购物
                            tv_shop.setText(name);
+                           shopids=id;
                        break;
              case 3://演唱最前线
                            tv_sing.setText(name);
+                           singids=id;
                        break;
          }
 
@@ -389,7 +392,7 @@ public class TravelCustomActivity extends BaseActivity implements View.OnClickLi
         // These parameters go into the URL query string, not the body, even though the method is
         // POST.
         params.addQueryStringParameter("time",tv_time.getText().toString());
-        // An id list that was never selected is sent as an empty string.
+        // An id list with neither the entry item nor a selection is sent as an empty string.
         params.addQueryStringParameter("spotids",spotids);
         params.addQueryStringParameter("shopids",shopids);
         params.addQueryStringParameter("singids",singids);

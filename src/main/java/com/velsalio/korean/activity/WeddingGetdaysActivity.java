@@ -83,7 +83,7 @@ public class WeddingGetdaysActivity extends BaseActivity implements View.OnClick
         rl_day_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toWeddingDayDetailActivity(BaseActivity.getInstance(), "1");
+                Manager.toWeddingDayDetailActivity(BaseActivity.getInstance(), "2");
             }
         });
         btn_confirm.setOnClickListener(new View.OnClickListener() {

@@ -90,6 +90,7 @@ public class ForumBoardDetailReplyAdapter extends RecyclerView.Adapter<ForumBoar
 
         // String.split drops trailing empty pieces, so "a.jpg;b.jpg;" yields two paths.
         List<String> data = new ArrayList<>();
+        holder.rc_pics.setAdapter(null);
         if (mDataSet.get(position).getPics() != null) {
             FullyGridLayoutManager linearLayoutManager = new FullyGridLayoutManager(BaseActivity.getInstance(),
                     3);
@@ -98,6 +99,7 @@ public class ForumBoardDetailReplyAdapter extends RecyclerView.Adapter<ForumBoar
             for (int i = 0; i < mDataSet.get(position).getPics().split(";").length; i++) {
                 data.add(mDataSet.get(position).getPics().split(";")[i]);
             }
+            data.remove("");
             // "-1" makes the picture grid ignore taps instead of opening a board detail screen.
             ForumItemImagesAdapter imagesAdapter = new ForumItemImagesAdapter(BaseActivity.getInstance(), data, "-1");
             holder.rc_pics.setAdapter(imagesAdapter);

@@ -2,6 +2,7 @@ package com.velsalio.korean.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -31,7 +32,7 @@ public class HunLvServerConfirmDayAdapter extends RecyclerView.Adapter<HunLvServ
     @Override
     public HunLvServerConfirmDayAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
 															   int viewType) {
-		View v=new View(mContext);
+		View v=LayoutInflater.from(mContext).inflate(R.layout.item_wedding_confirm_day, parent, false);
 
         return new HunLvServerConfirmDayAdapter.ViewHolder(v);
     }

@@ -95,6 +95,7 @@ public class MyTopAdapter extends RecyclerView.Adapter<MyTopAdapter.ViewHolder> 
         for (int i = 0; i < mDataSet.get(position).getPics().split(";").length; i++) {
             data.add(mDataSet.get(position).getPics().split(";")[i]);
         }
+        data.remove("");
         if (data.size() == 0) {
             holder.rc_pics.getLayoutParams().height = 0;
         } else {

@@ -65,6 +65,7 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.View
 			// The add tile shows a placeholder drawable and starts the picker, passing 3 through
 			// unchanged.
 			holder.img_pic.getHierarchy().setPlaceholderImage(R.drawable.content_btn_tianjia_default);
+			holder.img_pic.setImageURI((Uri) null);
 			holder.img_pic.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

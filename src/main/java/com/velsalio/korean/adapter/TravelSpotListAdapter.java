@@ -57,7 +57,7 @@ public class TravelSpotListAdapter extends RecyclerView.Adapter<TravelSpotListAd
             public void onClick(View v) {
                 // Opens the detail screen for the id of the item at the position captured at bind
                 // time.
-                Manager.toTravelShopDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toTravelSpotDetailActivity(mContext, mDataSet.get(position).getId());
             }
         });
 

@@ -197,6 +197,7 @@ public class WeddingOrderAdapter extends RecyclerView.Adapter<WeddingOrderAdapte
                 holder.rl_delete.setVisibility(View.INVISIBLE);
                 break;
             case 3:
+            case 4:
                 holder.btn_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -223,18 +224,11 @@ public class WeddingOrderAdapter extends RecyclerView.Adapter<WeddingOrderAdapte
 
                     }
                 });
-                holder.tv_status.setText("已取消");
+                holder.tv_status.setText(mDataSet.get(position).getStatus() == 3 ? "已取消" : "已完成");
                 holder.rl_wait_confirm.setVisibility(View.INVISIBLE);
                 holder.rl_wait_pay.setVisibility(View.INVISIBLE);
                 holder.rl_payed.setVisibility(View.INVISIBLE);
                 holder.rl_delete.setVisibility(View.VISIBLE);
-                break;
-            case 4:
-                holder.rl_wait_confirm.setVisibility(View.INVISIBLE);
-                holder.rl_wait_pay.setVisibility(View.INVISIBLE);
-                holder.rl_payed.setVisibility(View.INVISIBLE);
-                holder.rl_delete.setVisibility(View.VISIBLE);
-                holder.tv_status.setText("已完成");
                 break;
             default:
                 holder.rl_wait_confirm.setVisibility(View.INVISIBLE);

@@ -20,7 +20,7 @@ public class Utils {
      */
     public static synchronized boolean isRePress() {
         long now = SystemClock.elapsedRealtime();
-        boolean rePress = now >= lastPress && now - lastPress < REPRESS_INTERVAL;
+        boolean rePress = now - lastPress < REPRESS_INTERVAL;
         if (!rePress) {
             lastPress = now;
         }
