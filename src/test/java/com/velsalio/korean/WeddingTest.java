@@ -69,7 +69,8 @@ public class WeddingTest extends ScreenTestBase {
         assertEquals("9999", text("tv_price"));
         assertEquals(Arrays.asList("Makeup", "Photography", "Dress"), texts(0, "tv_title_en"));
         assertEquals(Arrays.asList("●  三套礼服", "●  外景内景各一组", "●  精修照片30张",
-                "新娘妆", "伴娘妆", "内景", "外景", "夜景", "韩式", "欧式", "中式"), texts(0, "tv_content"));
+                "●  新娘妆", "●  伴娘妆", "●  内景", "●  外景", "●  夜景", "●  韩式", "●  欧式", "●  中式"),
+                texts(0, "tv_content"));
         assertEquals(2, ((SliderLayout) phone.find("slider2", 1)).getViewPager().getAdapter().getCount());
     }
 

@@ -1,51 +1,16 @@
 package com.velsalio.korean.bean;
 
-import java.util.List;
-
 /**
- * 景点分页列表（SEARCH_SPOTS 带 pagenum 的返回）。
+ * 景点分页列表（SEARCH_SPOTS 带 pagenum 的返回）：景点列表加上是否还有下一页。
  */
-public class TravelSpotListDataBean implements BaseBean {
+public class TravelSpotListDataBean extends TravelSpotDataBean {
     private static final long serialVersionUID = 1L;
-    private String result;
     private String hasnext;
-    private List<ListEntity> list;
-
-    public static class ListEntity {
-        private String id;
-        private String name;
-        private String description;
-        private String image;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getImage() {
-            return image;
-        }
-    }
-
-    public String getResult() {
-        return result;
-    }
 
     /**
      * "N" on the last page.
      */
     public String getHasnext() {
         return hasnext;
-    }
-
-    public List<ListEntity> getList() {
-        return list;
     }
 }
