@@ -40,7 +40,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stand-in for the app's backend server (the real one can't be had here): a small HTTP server on
  * 127.0.0.1 that answers the paths of okhttp/Urls with JSON computed from the requests and from the
- * data it keeps in memory (users, verification codes, real-name checks, orders, topics, replies,
+ * data it keeps in memory (users, real-name checks, orders, topics, replies,
  * likes, views, uploads), loaded afresh from stubs/server/data.json on each start (the property
  * korean.server.data names another file). Uploaded files are served back under "/upload/N.ext", and
  * each "/img/..." path named in the data file as a tiny PNG placeholder; other paths answer 404.
@@ -55,7 +55,6 @@ public class Server {
 
     final HttpServer http;
     final JsonObject db;
-    final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final Set<String> images = new HashSet<>();
     final Random random = new Random();
@@ -172,7 +171,6 @@ public class Server {
 
     JsonObject verify(Req q) {
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(q.p("phone"), code);
         System.out.println("sms to " + q.p("phone") + ": " + code);
         JsonObject r = reply(true, "验证码已发送");
         r.addProperty("mark", code);
