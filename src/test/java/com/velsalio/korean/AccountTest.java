@@ -97,6 +97,10 @@ public class AccountTest extends ScreenTestBase {
         phone.tap("btn_ok", 1);
         assertToast("验证码错误");
         phone.type("et_code", ReflectionHelpers.<String>getField(phone.top(), "verifyCode"));
+        phone.type("et_phone", "13800000002");
+        phone.tap("btn_ok", 1);
+        assertToast("验证码错误");
+        phone.type("et_phone", "13800000001");
         phone.tap("btn_ok", 1);
         phone.tap("btn_ok", 1);
         assertToast("请输入密码");
@@ -144,6 +148,14 @@ public class AccountTest extends ScreenTestBase {
         setPassword("忘记密码", "13700000000", "654321");
         assertToast("该手机号未注册");
         phone.back();
+        phone.back();
+        phone.tap("忘记密码", 1);
+        phone.type("et_phone", "13800000001");
+        phone.tap("btn_get_code", 1);
+        phone.type("et_code", ReflectionHelpers.<String>getField(phone.top(), "verifyCode"));
+        phone.type("et_phone", "13800000002");
+        phone.tap("btn_ok", 1);
+        assertToast("验证码错误");
         phone.back();
         setPassword("忘记密码", "13800000001", "654321");
         assertToast("密码已重置");
@@ -248,6 +260,10 @@ public class AccountTest extends ScreenTestBase {
         }
         phone.tap("btn_confirm", 1);
         assertToast("用户不存在");
+        serverAnswers("");
+        phone.tap("btn_confirm", 1);
+        assertFalse(lastRequest, lastRequest.contains("110101199001011234") || lastRequest.contains("realname"));
+        serverBack();
         loginAs("1");
         phone.tap("btn_confirm", 1);
         assertToast("提交成功，请等待审核");

@@ -2,9 +2,11 @@ package com.velsalio.korean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,11 +27,19 @@ import com.velsalio.korean.activity.MyTopicListActivity;
 import com.velsalio.korean.activity.PosterMainActivity;
 import com.velsalio.korean.activity.SearchTopicsActivity;
 import com.velsalio.korean.activity.WeddingSucTipActivity;
+import com.velsalio.korean.adapter.ForumAllTopAdapter;
+import com.velsalio.korean.adapter.MyTopAdapter;
+import com.velsalio.korean.bean.BaseBean;
+import com.velsalio.korean.bean.ForumAllTopDataBean;
+import com.velsalio.korean.bean.ForumGetTopicBean;
 import com.velsalio.korean.fragment.ForumClassFragment;
+import com.velsalio.korean.util.JsonUtils;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
@@ -39,6 +49,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -322,6 +333,15 @@ public class ForumTest extends ScreenTestBase {
         assertFalse(publish.isShown());
         phone.back();
         assertTrue(publish.isShown());
+        Activity before = phone.top();
+        before.recreate();
+        phone.settle();
+        assertNotSame(before, phone.top());
+        publish = phone.find("tv_publish", 1);
+        phone.tap("tv_publish", 1);
+        assertFalse(publish.isShown());
+        phone.back();
+        assertTrue(publish.isShown());
 
         phone.back();
         assertTop(MainActivity.class);
@@ -362,5 +382,92 @@ public class ForumTest extends ScreenTestBase {
         assertEquals(1, count(holder.itemView.findViewById(R.id.rc_pics)));
         replies.getAdapter().bindViewHolder(holder, 1);
         assertEquals(null, ((RecyclerView) holder.itemView.findViewById(R.id.rc_pics)).getAdapter());
+    }
+
+    @Test
+    public void rowsTappedAfterAnEarlierRowIsRemovedOpenTheirOwnTopic() {
+        openForum();
+        phone.tap("img_search", 1);
+        phone.type("et_content", "韩国");
+        phone.send("et_content");
+        ((ForumAllTopAdapter) list("rc_list", 1).getAdapter()).remove(0);
+        phone.settle();
+        phone.tap("韩国地铁换乘技巧", 1);
+        assertEquals("韩国地铁换乘技巧", text("tv_title"));
+        phone.back();
+        phone.back();
+        phone.back();
+        phone.tap("我的", 1);
+        phone.tap("rl_my_note", 1);
+        phone.tap("rl_my_top2", 1);
+        ((MyTopAdapter) list("rc_list", 1).getAdapter()).remove(0);
+        phone.settle();
+        phone.tap("明洞免税店攻略", 1);
+        assertEquals("明洞免税店攻略", text("tv_title"));
+    }
+
+    /**
+     * A pull that fails (lost network, a result other than "1", a body that does not parse) ends the
+     * refresh, so the next pull loads; a scroll that fails adds nothing and ends the load-more, and
+     * the next scroll brings the page that failed.
+     */
+    private void failuresEndTheLoadingAndLoseNoPage(String name, int n, int total) throws IOException {
+        RecyclerView list = list(name, n);
+        for (String answer : new String[]{null, "{\"result\":\"0\"}", "<html>"}) {
+            serverAnswers(answer);
+            phone.command("pull " + name + " " + n);
+            serverAnswers("{\"result\":\"1\",\"hasnext\":\"N\",\"list\":[],\"topics\":[],\"newlist\":[],\"hotlist\":[]}");
+            phone.command("pull " + name + " " + n);
+            assertEquals(answer, 0, count(list));
+            serverBack();
+            phone.command("pull " + name + " " + n);
+            assertEquals(answer, 5, count(list));
+        }
+        serverAnswers("<html>");
+        phone.command("scroll " + name + " " + n);
+        serverAnswers(null);
+        phone.command("scroll " + name + " " + n);
+        assertEquals(5, count(list));
+        serverBack();
+        phone.command("scroll " + name + " " + n);
+        assertEquals(total, new HashSet<>(rows(list)).size());
+        assertEquals(total, count(list));
+    }
+
+    @Test
+    public void myTopicsEndAFailedRefreshOrLoadMoreAndLoseNoPage() throws IOException {
+        loginAs("2");
+        phone.tap("我的", 1);
+        phone.tap("rl_my_note", 1);
+        phone.tap("rl_my_top1", 1);
+        failuresEndTheLoadingAndLoseNoPage("rc_list", 1, 6);
+    }
+
+    @Test
+    public void searchEndsAFailedRefreshOrLoadMoreAndLosesNoPage() throws IOException {
+        openForum();
+        phone.tap("img_search", 1);
+        phone.type("et_content", "。");
+        phone.send("et_content");
+        failuresEndTheLoadingAndLoseNoPage("rc_list", 1, 7);
+    }
+
+    @Test
+    public void posterListsEndAFailedRefreshOrLoadMoreAndLoseNoPage() throws IOException {
+        openForum();
+        phone.tap("韩国换钱哪里划算", 1);
+        phone.tap("tv_name", 1);
+        failuresEndTheLoadingAndLoseNoPage("rc_list", 1, 6);
+        phone.tap("最热帖子", 1);
+        failuresEndTheLoadingAndLoseNoPage("rc_list", 2, 6);
+    }
+
+    @Test
+    public void topicBeansWithTopicsAndRepliesSerialize() throws IOException {
+        for (BaseBean bean : new BaseBean[]{
+                JsonUtils.fromJson("{\"result\":\"1\",\"topics\":[{\"id\":\"1\"}]}", ForumAllTopDataBean.class),
+                JsonUtils.fromJson("{\"topic\":{\"id\":\"1\"},\"replys\":[{\"id\":\"2\"}]}", ForumGetTopicBean.class)}) {
+            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(bean);
+        }
     }
 }

@@ -126,6 +126,29 @@ public class TravelTest extends ScreenTestBase {
         return ((TextView) ReflectionHelpers.getField(phone.top(), "overlay")).getText().toString();
     }
 
+    /**
+     * A page that fails (lost network) or cannot be read ("<html>") adds nothing, and the list can
+     * load that page again and refresh afterwards: it ends with `all` rows, and 5 after a refresh.
+     */
+    private void failAndRetryPaging(int all) throws IOException {
+        serverAnswers("<html>");
+        phone.command("scroll rc_list");
+        assertEquals(5, count("rc_list", 1));
+        serverAnswers(null);
+        phone.command("scroll rc_list");
+        serverBack();
+        phone.command("scroll rc_list");
+        assertEquals(all, count("rc_list", 1));
+        serverAnswers(null);
+        pullFromTop();
+        serverAnswers("<html>");
+        pullFromTop();
+        assertEquals(all, count("rc_list", 1));
+        serverBack();
+        pullFromTop();
+        assertEquals(5, count("rc_list", 1));
+    }
+
     // ---------- the jobs, through the screens ----------
 
     @Test
@@ -181,6 +204,42 @@ public class TravelTest extends ScreenTestBase {
         phone.tap("防弹少年团演唱会", 1);
         assertTop(TravelCustomActivity.class);
         assertEquals("防弹少年团演唱会", text("tv_sing"));
+    }
+
+    @Test
+    public void listsAndOrdersLoadAPageAgainAfterItFailed() throws IOException {
+        phone.tap("rl_travel", 1);
+        Object[][] lists = {{"rl_place_more", 7}, {"rl_store_more", 6}, {"rl_sing_more", 6}};
+        for (Object[] l : lists) {
+            phone.tap((String) l[0], 1);
+            failAndRetryPaging((Integer) l[1]);
+            phone.back();
+        }
+        phone.back();
+        loginAs("1");
+        phone.tap("我的", 1);
+        phone.tap("rl_my_custom", 1);
+        failAndRetryPaging(6);
+    }
+
+    @Test
+    public void listRowsOpenTheirOwnItemAfterARowAboveIsRemoved() {
+        loginAs("1");
+        phone.tap("rl_travel", 1);
+        Object[][] rows = {{"rl_place_more", "南山首尔塔", TravelSpotDetailActivity.class, "tv_name"},
+                {"rl_store_more", "土俗村参鸡汤", TravelShopDetailActivity.class, "tv_name"},
+                {"rl_sing_more", "防弹少年团演唱会", TravelCustomActivity.class, "tv_sing"}};
+        for (Object[] r : rows) {
+            phone.tap((String) r[0], 1);
+            ReflectionHelpers.callInstanceMethod(((RecyclerView) phone.find("rc_list", 1)).getAdapter(), "remove",
+                    ReflectionHelpers.ClassParameter.from(int.class, 0));
+            phone.settle();
+            phone.tap((String) r[1], 1);
+            assertTop((Class<?>) r[2]);
+            assertEquals(r[1], text((String) r[3]));
+            phone.back();
+            phone.back();
+        }
     }
 
     @Test

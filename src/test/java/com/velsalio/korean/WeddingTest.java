@@ -45,8 +45,11 @@ public class WeddingTest extends ScreenTestBase {
     /** Alipay answering paid, for the tests alone (the stand-in always answers unpaid). */
     @Implements(PayTask.class)
     public static class PaidPayTask {
+        static volatile String orderInfo;
+
         @Implementation
         protected String pay(String orderInfo, boolean isShowPayLoading) {
+            PaidPayTask.orderInfo = orderInfo;
             return "resultStatus={9000};memo={};result={}";
         }
     }
@@ -235,10 +238,50 @@ public class WeddingTest extends ScreenTestBase {
         openOrders();
         tapIn(1, "去支付", 1);
         assertToast("支付成功");
+        assertTrue(PaidPayTask.orderInfo, PaidPayTask.orderInfo.contains("&total_fee=\"19999\"&"));
         assertEquals("已付款", texts(phone.find("rc_list", 1), "tv_status").get(1));
         tapIn(3, "去支付", 1);
         assertToast("支付成功");
         assertEquals(2, rows("rc_list", 3));
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class)
+    public void thePayScreenPaysTheOrdersPrice() {
+        phone.command("start WeddingPayActivity orderid=13 price=9999");
+        phone.tap("btn_confirm", 1);
+        assertToast("支付成功");
+        assertTrue(PaidPayTask.orderInfo, PaidPayTask.orderInfo.contains("&out_trade_no=\"13\"&")
+                && PaidPayTask.orderInfo.contains("&total_fee=\"9999\"&"));
+    }
+
+    @Test
+    public void aFailedRefreshOrLoadMoreOfTheOrdersCanBeTriedAgain() throws Exception {
+        openOrders();
+        serverAnswers(null);
+        phone.command("pull rc_list");
+        phone.command("scroll rc_list");
+        serverBack();
+        phone.command("scroll rc_list");
+        assertEquals(10, rows("rc_list", 1));
+        phone.command("pull rc_list"); // back to the top
+        phone.command("pull rc_list");
+        assertEquals(5, rows("rc_list", 1));
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonCrashesNoScreen() throws Exception {
+        serverAnswers("<html>");
+        phone.command("start WeddingActivity");
+        assertEquals(0, rows("rc_list", 1));
+        phone.command("start WeddingClassActivity bigid=1");
+        assertEquals(0, rows("rc_list", 1));
+        phone.command("start WeddingGoPayActivity orderid=13 daynum=2");
+        phone.type("et_name", "王小花");
+        phone.type("et_phone", "13912345678");
+        phone.type("et_code", "G7654321");
+        phone.tap("btn_confirm", 1);
+        assertTop(WeddingGoPayActivity.class);
     }
 
     @Test

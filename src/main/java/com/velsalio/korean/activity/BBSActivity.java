@@ -21,13 +21,16 @@ public class BBSActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on first creation only. After recreation the fragment manager restores the added
-        // fragment, and adding it again would stack a duplicate.
+        // fragment, and adding it again would stack a duplicate: the restored one is found by its
+        // tag.
         if (savedInstanceState == null) {
             mPublishTopicFragment = new PublishTopicFragment();
             mBbsMainFragment = new BBSMainFragment();
 
             mContentFrag = mBbsMainFragment;
-            getSupportFragmentManager().beginTransaction().add(R.id.layout_frag_conent, mContentFrag).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_frag_conent, mContentFrag, "main").commit();
+        } else {
+            mBbsMainFragment = (BBSMainFragment) getSupportFragmentManager().findFragmentByTag("main");
         }
     }
 

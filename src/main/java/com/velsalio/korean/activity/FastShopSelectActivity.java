@@ -147,11 +147,11 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
             @Override
             public void onClick(View v) {
                 // The letter bar is hidden only after a search, so cancel does nothing until a
-                // search has run. It then rebuilds the rows from the full data_lists.
+                // search has run. It then rebuilds the rows from the full data_lists, once loaded.
                 if (letterListView.getVisibility() == View.INVISIBLE) {
                     letterListView.setVisibility(View.VISIBLE);
                     et_content.setText("");
-                    if (data_lists != null) {
+                    if (data_lists != null && adapter != null) {
                         cityInit(data_lists);
                         adapter.notifyDataSetChanged();
                     }
@@ -335,6 +335,12 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
     protected void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
     }
 
     /**
@@ -619,8 +625,8 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {
-                    // dataBean is shared by both requests. A parse failure leaves it holding its
-                    // previous value.
+                    // dataBean is shared by both requests. A parse failure here leaves it holding
+                    // its previous value, null on this first request.
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelShopDataBean.class);
                 } catch (Exception e) {
                 }
@@ -656,6 +662,7 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelShopDataBean.class);
                 } catch (Exception e) {
+                    dataBean = null;
                 }
                 Log.i("dhb", responseInfo.result);
                 if (dataBean != null && dataBean.getResult().equals("1")) {

@@ -118,7 +118,7 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
                 if (letterListView.getVisibility() == View.INVISIBLE) {
                     letterListView.setVisibility(View.VISIBLE);
                     et_content.setText("");
-                    if (data_lists != null) {
+                    if (data_lists != null && adapter != null) {
                         cityInit(data_lists);
                         adapter.notifyDataSetChanged();
                     }
@@ -276,6 +276,12 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
     }
 
     private ListView personList;
@@ -626,6 +632,7 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelSingDataBean.class);
                 } catch (Exception e) {
+                    dataBean = null;
                 }
                 Log.i("dhb", responseInfo.result);
                 if (dataBean != null) {

@@ -128,12 +128,12 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Acts only in search mode. Rebuilding from data_lists restores every spot, and
-                // since selected_list isn't cleared, picks made while filtering survive.
+                // Acts only in search mode. Once loaded, rebuilding from data_lists restores every
+                // spot, and since selected_list isn't cleared, picks made while filtering survive.
                 if (letterListView.getVisibility() == View.INVISIBLE) {
                     letterListView.setVisibility(View.VISIBLE);
                     et_content.setText("");
-                    if (data_lists != null) {
+                    if (data_lists != null && adapter != null) {
                         cityInit(data_lists);
                         adapter.notifyDataSetChanged();
                     }
@@ -302,6 +302,12 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
     }
 
     // 初始化汉语拼音首字母弹出提示框
@@ -639,7 +645,7 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
                         try {
                             dataBean = JsonUtils.fromJson(responseInfo.result, TravelSpotDataBean.class);
                         } catch (Exception e) {
-
+                            dataBean = null;
                         }
                         Log.i("dhb", responseInfo.result);
                         if (dataBean != null && dataBean.getResult().equals("1")) {

@@ -39,6 +39,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     @InjectView(R.id.et_code)
     EditText et_code;
     private String verifyCode = "";
+    // the phone the code was sent to: the code is good for that phone only
+    private String verifyPhone = "";
 
     @Override
     protected void initViews() {
@@ -81,6 +83,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                         GetVerifyDataBean dataBean = JsonUtils.fromJson(responseInfo.result, GetVerifyDataBean.class);
                         if (dataBean.getResult().equals("1")) {
                             verifyCode = dataBean.getMark();
+                            verifyPhone = phone;
                             MyCount mc = new MyCount(60000, 1000);
                             mc.start();
                         }
@@ -107,7 +110,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     uerGetVerifyApi(et_phone.getText().toString());
                 break;
             case R.id.btn_ok:
-                if (!TextUtils.isEmpty(verifyCode) && et_code.getText().toString().equals(verifyCode)) {
+                if (!TextUtils.isEmpty(verifyCode) && et_code.getText().toString().equals(verifyCode)
+                        && et_phone.getText().toString().equals(verifyPhone)) {
                     Manager.toSetPwdActivity(getInstance(), et_phone.getText().toString(), Urls.USER_FORGET);
                 } else {
                     CommonUtils.showToast("验证码错误");

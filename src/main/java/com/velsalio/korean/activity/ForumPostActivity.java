@@ -191,6 +191,9 @@ public class ForumPostActivity extends BaseActivity implements View.OnClickListe
                     params.addBodyParameter("ppics", inputStream, x.length());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    // A picture that is gone is not left out silently: nothing is posted.
+                    CommonUtils.showToast(e.getMessage());
+                    return;
                 }
             }
         }

@@ -174,10 +174,11 @@ public class MyTopicListActivity extends BaseActivity implements View.OnClickLis
 					dataBean = JsonUtils.fromJson(responseInfo.result,
 							MyTopicListDataBean.class);
 				} catch (Exception e) {
+					dataBean = null;
 				}
 				Log.i("dhb",responseInfo.result);
 				// Only a result of "1" changes hasNext or the list; any other response leaves both
-				// as they were.
+				// as they were and ends the loading.
 				if (dataBean != null && dataBean.getResult().equals("1")) {
 					// Only the exact string "Y" means more pages; null or any other value stops
 					// paging.
@@ -197,13 +198,26 @@ public class MyTopicListActivity extends BaseActivity implements View.OnClickLis
 						adapter.addAll(dataBean.getList());
 						rc_list.refreshComplete();
 					}
+				} else {
+					loadFailed(loadMore);
 				}
 			}
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				CommonUtils.showToast(msg);
+				loadFailed(loadMore);
 			}
 		});
+	}
+
+	/** Ends a refresh or load-more that brought no page; a load-more gives back the page it asked for. */
+	private void loadFailed(boolean loadMore) {
+		if (loadMore) {
+			pagenum--;
+			rc_list.loadMoreComplete();
+		} else {
+			rc_list.refreshComplete();
+		}
 	}
 }

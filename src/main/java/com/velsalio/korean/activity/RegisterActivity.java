@@ -38,6 +38,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
   EditText et_code;
 
   private String verifyCode = "";
+  // the phone the code was sent to: the code is good for that phone only
+  private String verifyPhone = "";
 
 
   @Override
@@ -77,7 +79,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             break;
         case R.id.btn_ok:
             // 第一步验证验证码是否正确
-            if (!TextUtils.isEmpty(verifyCode)&&et_code.getText().toString().equals(verifyCode)){
+            if (!TextUtils.isEmpty(verifyCode)&&et_code.getText().toString().equals(verifyCode)
+                    && et_phone.getText().toString().equals(verifyPhone)){
                 Manager.toSetPwdActivity(getInstance(),et_phone.getText().toString(), Urls.USER_ADDUSER);
             }else {
                 CommonUtils.showToast("验证码错误");
@@ -109,6 +112,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                       GetVerifyDataBean dataBean = JsonUtils.fromJson(responseInfo.result,GetVerifyDataBean.class);
                       if (dataBean.getResult().equals("1")){
                           verifyCode = dataBean.getMark();
+                          verifyPhone = phone;
                           MyCount mc=new MyCount(60000, 1000);
                           mc.start();
                       }

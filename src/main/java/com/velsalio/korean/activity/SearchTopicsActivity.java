@@ -229,7 +229,7 @@ public class SearchTopicsActivity extends BaseActivity implements View.OnClickLi
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result,ForumSearchDataBean.class);
                 }catch (Exception e){
-
+                    dataBean = null;
                 }
 
                 Log.i("dhb",responseInfo.result);
@@ -246,14 +246,27 @@ public class SearchTopicsActivity extends BaseActivity implements View.OnClickLi
                           adapter.addAll(dataBean.getTopics());
                           rc_list.refreshComplete();
                     }
+                }else {
+                    loadFailed(loadMore);
                 }
               }
 
               @Override
               public void onFailure(HttpException error, String msg) {
                   CommonUtils.showToast(msg);
+                  loadFailed(loadMore);
               }
             });
+  }
+
+  /** Ends a refresh or load-more that brought no page; a load-more gives back the page it asked for. */
+  private void loadFailed(boolean loadMore){
+      if (loadMore){
+          pagenum--;
+          rc_list.loadMoreComplete();
+      }else {
+          rc_list.refreshComplete();
+      }
   }
 
 }

@@ -424,6 +424,7 @@ public class TravelCustomActivity extends BaseActivity implements View.OnClickLi
                         try {
                             dataBean=JsonUtils.fromJson(responseInfo.result, AddOrderDataBean.class);
                         } catch (Exception e) {
+                            CommonUtils.showToast("提交失败");
                         }
                         // The raw response is logged even when parsing failed.
                         Log.i("dhb",responseInfo.result);
@@ -435,8 +436,8 @@ public class TravelCustomActivity extends BaseActivity implements View.OnClickLi
                                if(dataBean.getResult().equals("1")){
                                    Manager.toWeddingSucTipActivity(BaseActivity.getInstance(),0);
                                }else{
-                                   // Other results toast the describe text. A parse failure shows
-                                   // nothing.
+                                   // Other results toast the describe text; a parse failure
+                                   // toasts 提交失败 above.
                                    CommonUtils.showToast(dataBean.getDescribe());
                                }
                         }

@@ -105,12 +105,12 @@ public class TravelLogisticsDetailActivity extends BaseActivity implements View.
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                // A parse failure is swallowed and dataBean keeps its previous value, null on the
+                // A parse failure is shown and dataBean keeps its previous value, null on the
                 // first load; only a result of "1" fills the list.
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelLogistiscDataBean.class);
                 } catch (Exception e) {
-
+                    CommonUtils.showToast(e.getMessage());
                 }
                 Log.i("dhb", responseInfo.result);
                 if (dataBean != null && dataBean.getResult().equals("1")) {

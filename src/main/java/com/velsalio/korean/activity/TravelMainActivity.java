@@ -183,11 +183,11 @@ public class TravelMainActivity extends BaseActivity implements View.OnClickList
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelShopDataBean.class);
                 } catch (Exception e) {
-
+                    CommonUtils.showToast(e.getMessage());
                 }
                 Log.i("dhb", responseInfo.result);
-                // A parse error is caught and leaves dataBean null, so a malformed body or a
-                // result other than "1" adds nothing and does not touch the spinner.
+                // A parse error is shown and leaves dataBean null, so a malformed body or a
+                // result other than "1" adds nothing and only stops the spinner.
                 if (dataBean != null && dataBean.getResult().equals("1")) {
                     adapter.addAll(dataBean.getList());
 
@@ -204,6 +204,8 @@ public class TravelMainActivity extends BaseActivity implements View.OnClickList
                         swipe_container.setRefreshing(false);
                     }
 
+                } else {
+                    swipe_container.setRefreshing(false);
                 }
             }
 
@@ -240,7 +242,7 @@ public class TravelMainActivity extends BaseActivity implements View.OnClickList
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelSpotDataBean.class);
                 } catch (Exception e) {
-
+                    CommonUtils.showToast(e.getMessage());
                 }
                 Log.i("dhb", responseInfo.result);
                 if (dataBean != null && dataBean.getResult().equals("1")) {
@@ -282,6 +284,8 @@ public class TravelMainActivity extends BaseActivity implements View.OnClickList
                         swipe_container.setRefreshing(false);
                     }
 
+                } else {
+                    swipe_container.setRefreshing(false);
                 }
             }
 
@@ -317,7 +321,7 @@ public class TravelMainActivity extends BaseActivity implements View.OnClickList
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelSingDataBean.class);
                 } catch (Exception e) {
-
+                    CommonUtils.showToast(e.getMessage());
                 }
                 Log.i("dhb", responseInfo.result);
                 if (dataBean != null && dataBean.getResult().equals("1")) {
@@ -334,6 +338,8 @@ public class TravelMainActivity extends BaseActivity implements View.OnClickList
                         swipe_container.setRefreshing(false);
                     }
 
+                } else {
+                    swipe_container.setRefreshing(false);
                 }
             }
 

@@ -83,8 +83,8 @@ public class TravelShopListActivity extends BaseActivity implements View.OnClick
                 if (hasNext) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            // The page is advanced before the request is sent and is not rolled
-                            // back if the request fails.
+                            // The page is advanced before the request is sent and is rolled back
+                            // if the request fails.
                             pagenum++;
                             RequestData(true);
 
@@ -137,7 +137,7 @@ public class TravelShopListActivity extends BaseActivity implements View.OnClick
                 try {
                     dataBean = JsonUtils.fromJson(responseInfo.result, TravelShopListDataBean.class);
                 } catch (Exception e) {
-
+                    dataBean = null;
                 }
                 Log.i("dhb", responseInfo.result);
                 if (dataBean != null && dataBean.getResult().equals("1")) {
@@ -157,15 +157,30 @@ public class TravelShopListActivity extends BaseActivity implements View.OnClick
                         rc_list.refreshComplete();
                     }
 
+                } else {
+                    loadFailed(loadMore);
                 }
             }
 
 
             @Override
             public void onFailure(HttpException error, String msg) {
-                // On failure neither refreshComplete nor loadMoreComplete is called.
                 CommonUtils.showToast(msg);
+                loadFailed(loadMore);
             }
         });
+    }
+
+    /**
+     * Ends a refresh or load-more that brought no page; a load-more gives back the page it asked
+     * for.
+     */
+    private void loadFailed(boolean loadMore) {
+        if (loadMore) {
+            pagenum--;
+            rc_list.loadMoreComplete();
+        } else {
+            rc_list.refreshComplete();
+        }
     }
 }

@@ -143,11 +143,11 @@ public class TravelSingListActivity extends BaseActivity implements View.OnClick
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
-				// If parsing throws, the exception is dropped and dataBean keeps whatever value it
-				// had before.
+				// If parsing throws, dataBean is cleared, so an earlier page is not applied again.
 				try {
 					dataBean = JsonUtils.fromJson(responseInfo.result, TravelSingListDataBean.class);
 				} catch (Exception e) {
+					dataBean = null;
 				}
 				Log.i("dhb", responseInfo.result);
 				if (dataBean!=null&&dataBean.getResult().equals("1"))
@@ -173,11 +173,30 @@ public class TravelSingListActivity extends BaseActivity implements View.OnClick
 					}
 
 				}
+				else
+				{
+					loadFailed(isLoadMore);
+				}
 			}
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				CommonUtils.showToast(msg);
+				loadFailed(isLoadMore);
 			}
 		});
+	}
+
+	/** Ends a refresh or load-more that brought no page; a load-more gives back the page it asked for. */
+	private void loadFailed(boolean isLoadMore)
+	{
+		if (isLoadMore)
+		{
+			pagenum--;
+			rc_list.loadMoreComplete();
+		}
+		else
+		{
+			rc_list.refreshComplete();
+		}
 	}
 }

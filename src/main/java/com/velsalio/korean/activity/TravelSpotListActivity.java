@@ -140,10 +140,11 @@ public class TravelSpotListActivity extends BaseActivity implements View.OnClick
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
-				// A parse exception is dropped and dataBean keeps its previous value.
+				// A parse exception clears dataBean, so an earlier page is not applied again.
 				try {
 					dataBean = JsonUtils.fromJson(responseInfo.result, TravelSpotListDataBean.class);
 				} catch (Exception e) {
+					dataBean = null;
 				}
 				Log.i("dhb", responseInfo.result);
 				if (dataBean!=null&&dataBean.getResult().equals("1"))
@@ -169,11 +170,30 @@ public class TravelSpotListActivity extends BaseActivity implements View.OnClick
 					}
 
 				}
+				else
+				{
+					loadFailed(isLoadMore);
+				}
 			}
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				CommonUtils.showToast(msg);
+				loadFailed(isLoadMore);
 			}
 		});
+	}
+
+	/** Ends a refresh or load-more that brought no page; a load-more gives back the page it asked for. */
+	private void loadFailed(boolean isLoadMore)
+	{
+		if (isLoadMore)
+		{
+			pagenum--;
+			rc_list.loadMoreComplete();
+		}
+		else
+		{
+			rc_list.refreshComplete();
+		}
 	}
 }

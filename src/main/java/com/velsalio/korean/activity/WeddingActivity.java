@@ -114,7 +114,13 @@ public class WeddingActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        GetWeddingDataBean dataBean = JsonUtils.fromJson(responseInfo.result, GetWeddingDataBean.class);
+                        GetWeddingDataBean dataBean;
+                        try {
+                            dataBean = JsonUtils.fromJson(responseInfo.result, GetWeddingDataBean.class);
+                        } catch (Exception e) {
+                            onFailure(null, e.getMessage());
+                            return;
+                        }
                         Log.i("trace", responseInfo.result);
                         if (dataBean.getResult().equals("1")) {
                             adapter.addAll(dataBean.getList());
@@ -137,8 +143,8 @@ public class WeddingActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-                        // Shows the library's message as it is and leaves the current list
-                        // untouched.
+                        // Shows the library's (or, for a body that does not parse, the parser's)
+                        // message as it is and leaves the current list untouched.
                         CommonUtils.showToast(msg);
                         swipe_container.setRefreshing(false);
                     }

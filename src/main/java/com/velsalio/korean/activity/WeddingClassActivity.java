@@ -116,7 +116,13 @@ public class WeddingClassActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        GetWeddingClassDataBean dataBean = JsonUtils.fromJson(responseInfo.result, GetWeddingClassDataBean.class);
+                        GetWeddingClassDataBean dataBean;
+                        try {
+                            dataBean = JsonUtils.fromJson(responseInfo.result, GetWeddingClassDataBean.class);
+                        } catch (Exception e) {
+                            onFailure(null, e.getMessage());
+                            return;
+                        }
                         Log.i("trace", responseInfo.result);
                         if (dataBean.getResult().equals("1")) {
                             adapter.addAll(dataBean.getList());
@@ -138,8 +144,8 @@ public class WeddingClassActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-                        // On a network failure the spinner is cleared here too, and the list keeps
-                        // its earlier rows.
+                        // On a network failure or a body that does not parse the spinner is
+                        // cleared here too, and the list keeps its earlier rows.
                         CommonUtils.showToast(msg);
                         swipe_container.setRefreshing(false);
                     }

@@ -138,13 +138,13 @@ public class WeddingConfirmActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        // A parse exception is swallowed. dataBean then keeps its earlier value,
-                        // which is null on the first response, and the null check below skips the
-                        // UI update.
+                        // A body that does not parse is shown as a failure, and the views stay
+                        // empty.
                         try {
                             dataBean = JsonUtils.fromJson(responseInfo.result, WeddingConfirmDataBean.class);
                         } catch (Exception e) {
-
+                            onFailure(null, e.getMessage());
+                            return;
                         }
                         Log.i("trace", responseInfo.result);
                         if (dataBean != null && dataBean.getResult().equals("1")) {
@@ -175,8 +175,8 @@ public class WeddingConfirmActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-                        // Shows the library's message. The views stay empty and the button stays
-                        // without a listener.
+                        // Shows the library's (or the parser's) message. The views stay empty and
+                        // the button stays without a listener.
                         CommonUtils.showToast(msg);
                     }
                 });

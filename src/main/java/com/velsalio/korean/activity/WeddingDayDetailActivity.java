@@ -43,7 +43,7 @@ public class WeddingDayDetailActivity extends BaseActivity implements View.OnCli
     ImageView img_back;
     WeddingDayDetailAdapter adapter2;
     /**
-     * Because this is a field, a failed parse leaves any earlier value in place.
+     * Filled by the one load; a body that does not parse leaves it as it was.
      */
     WeddingDayDetailDataBean dataBean;
 
@@ -95,12 +95,13 @@ public class WeddingDayDetailActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        // Parse errors are swallowed. The null check below then skips the list
-                        // update and nothing is shown to the user.
+                        // A body that does not parse is shown as a failure and the list stays
+                        // empty.
                         try {
                             dataBean = JsonUtils.fromJson(responseInfo.result, WeddingDayDetailDataBean.class);
                         } catch (Exception e) {
-
+                            onFailure(null, e.getMessage());
+                            return;
                         }
                         Log.i("trace", responseInfo.result);
                         if (dataBean != null && dataBean.getResult().equals("1")) {
@@ -111,8 +112,8 @@ public class WeddingDayDetailActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-                        // Only network failures reach here. A bad body or a result other than "1"
-                        // produces no message.
+                        // Network failures and bodies that do not parse reach here. A result
+                        // other than "1" produces no message.
                         CommonUtils.showToast(msg);
                     }
                 });

@@ -146,7 +146,7 @@ public class WeddingDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Kept as a field so the confirm listener reads it at click time. A response that fails to
-     * parse leaves the previous value in place.
+     * parse is handled as a failed request and leaves the previous value and screen in place.
      */
     GetWeddingDetailDataBean dataBean = null;
 
@@ -176,6 +176,8 @@ public class WeddingDetailActivity extends BaseActivity implements View.OnClickL
                         try {
                             dataBean = JsonUtils.fromJson(responseInfo.result, GetWeddingDetailDataBean.class);
                         } catch (Exception e) {
+                            onFailure(null, e.getMessage());
+                            return;
                         }
                         Log.i("dhb", responseInfo.result);
                         // Only a result of "1" updates the screen; any other result only stops the

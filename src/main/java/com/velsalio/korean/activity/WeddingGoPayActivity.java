@@ -160,11 +160,13 @@ public class WeddingGoPayActivity extends BaseActivity implements View.OnClickLi
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
-						// If parsing throws, dataBean keeps its previous value, which is null on
-						// the first call, and the update below is skipped.
+						// A body that does not parse is shown as a failure and the screen stays
+						// empty.
 						try {
 							WeddingGoPayActivity.this.dataBean = JsonUtils.fromJson(responseInfo.result, WeddingConfirmDataBean.class);
 						} catch (Exception e) {
+							onFailure(null, e.getMessage());
+							return;
 						}
 						Log.i("dhb", responseInfo.result);
 						// Any result other than "1" leaves the screen unchanged and shows no
@@ -208,7 +210,13 @@ public class WeddingGoPayActivity extends BaseActivity implements View.OnClickLi
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
-				WeddingSureOrderDataBean dataBean = JsonUtils.fromJson(responseInfo.result, WeddingSureOrderDataBean.class);
+				WeddingSureOrderDataBean dataBean;
+				try {
+					dataBean = JsonUtils.fromJson(responseInfo.result, WeddingSureOrderDataBean.class);
+				} catch (Exception e) {
+					onFailure(null, e.getMessage());
+					return;
+				}
 				Log.i("dhb", responseInfo.result);
 				if (dataBean != null && dataBean.getResult().equals("1")) {
 					Manager.toWeddingPayActivity(BaseActivity.getInstance(), WeddingGoPayActivity.this.orderid, dataBean.getMark().getPrice());

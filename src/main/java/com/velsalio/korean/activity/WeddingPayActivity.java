@@ -41,7 +41,7 @@ public class WeddingPayActivity extends BaseActivity implements View.OnClickList
 		this.btn_confirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				AlipayUtils.alipayPay("韩多多购物单", "韩多多购物单", "0.01", orderid, true);
+				AlipayUtils.alipayPay("韩多多购物单", "韩多多购物单", price, orderid, true);
 			}
 		});
 	}

@@ -69,10 +69,10 @@ public class FastSelectShopAdapter extends RecyclerView.Adapter<FastSelectShopAd
                 @Override
                 public void onClick(View v) {
                     // The Handler receives what equal to type (1 or 2) and arg1 equal to the
-                    // position at bind time.
+                    // row's position at tap time.
                     Message message = new Message();
                     message.what = 1;
-                    message.arg1 = position;
+                    message.arg1 = holder.getAdapterPosition();
                     mHandler.sendMessage(message);
                 }
             });
@@ -84,7 +84,7 @@ public class FastSelectShopAdapter extends RecyclerView.Adapter<FastSelectShopAd
                 public void onClick(View v) {
                     Message message = new Message();
                     message.what = 2;
-                    message.arg1 = position;
+                    message.arg1 = holder.getAdapterPosition();
                     mHandler.sendMessage(message);
                 }
             });

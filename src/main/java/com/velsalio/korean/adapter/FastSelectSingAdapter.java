@@ -58,10 +58,10 @@ public class FastSelectSingAdapter extends RecyclerView.Adapter<FastSelectSingAd
             holder.tv_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // what equals type (1 or 2) and arg1 is the position at bind time.
+                    // what equals type (1 or 2) and arg1 is the row's position at tap time.
                     Message message = new Message();
                     message.what = 1;
-                    message.arg1 = position;
+                    message.arg1 = holder.getAdapterPosition();
                     mHandler.sendMessage(message);
                 }
             });
@@ -74,7 +74,7 @@ public class FastSelectSingAdapter extends RecyclerView.Adapter<FastSelectSingAd
                 public void onClick(View v) {
                     Message message = new Message();
                     message.what = 2;
-                    message.arg1 = position;
+                    message.arg1 = holder.getAdapterPosition();
                     mHandler.sendMessage(message);
                 }
             });

@@ -60,10 +60,10 @@ public class FastSelectTextAdapter extends RecyclerView.Adapter<FastSelectTextAd
             holder.tv_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // what equals type and arg1 is the position at bind time.
+                    // what equals type and arg1 is the row's position at tap time.
                     Message message = new Message();
                     message.what = 1;
-                    message.arg1 = position;
+                    message.arg1 = holder.getAdapterPosition();
                     mHandler.sendMessage(message);
                 }
             });
@@ -76,7 +76,7 @@ public class FastSelectTextAdapter extends RecyclerView.Adapter<FastSelectTextAd
                 public void onClick(View v) {
                     Message message = new Message();
                     message.what = 2;
-                    message.arg1 = position;
+                    message.arg1 = holder.getAdapterPosition();
                     mHandler.sendMessage(message);
                 }
             });

@@ -59,15 +59,14 @@ public class ForumAllTopAdapter extends RecyclerView.Adapter<ForumAllTopAdapter.
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int pos) {
+    public void onBindViewHolder(final ViewHolder holder, final int pos) {
 
-        final int position = pos;
         // Only when checkperson is "1" does tapping the header open the poster's page.
         if(mDataSet.get(pos).getCheckperson().equals("1")){
             holder.rl_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Manager.toPosterMainActivity(BaseActivity.getInstance(), mDataSet.get(position).getUserid(), mDataSet.get(position).getUsername(), mDataSet.get(position).getHeadpic());
+                    Manager.toPosterMainActivity(BaseActivity.getInstance(), mDataSet.get(holder.getAdapterPosition()).getUserid(), mDataSet.get(holder.getAdapterPosition()).getUsername(), mDataSet.get(holder.getAdapterPosition()).getHeadpic());
                 }
             });
         }else{
@@ -127,13 +126,13 @@ public class ForumAllTopAdapter extends RecyclerView.Adapter<ForumAllTopAdapter.
         holder.ll_cotent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toBoardDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toBoardDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
         holder.rc_pics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toBoardDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toBoardDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
 
@@ -143,12 +142,12 @@ public class ForumAllTopAdapter extends RecyclerView.Adapter<ForumAllTopAdapter.
         } else {
             holder.img_click.setImageResource(R.drawable.btn_icon_dianzan_selected);
         }
-        // Every tap sends a request; the list changes only when the callback arrives with this
-        // position.
+        // Every tap sends a request; the list changes only when the callback arrives with the
+        // row's position at tap time.
         holder.rl_zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ForumHttp.RequestClickTopicData(mDataSet.get(position).getId(), httpInterface, position);
+                ForumHttp.RequestClickTopicData(mDataSet.get(holder.getAdapterPosition()).getId(), httpInterface, holder.getAdapterPosition());
             }
         });
     }

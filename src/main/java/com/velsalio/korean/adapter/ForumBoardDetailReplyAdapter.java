@@ -113,7 +113,7 @@ public class ForumBoardDetailReplyAdapter extends RecyclerView.Adapter<ForumBoar
                 Message message = new Message();
                 message.what = 1;
                 Bundle bundle = new Bundle();
-                bundle.putString("replytoid", mDataSet.get(position).getUserid());
+                bundle.putString("replytoid", mDataSet.get(holder.getAdapterPosition()).getUserid());
                 message.setData(bundle);
                 mHandler.sendMessage(message);
             }

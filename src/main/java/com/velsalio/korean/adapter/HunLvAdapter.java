@@ -47,7 +47,7 @@ public class HunLvAdapter extends RecyclerView.Adapter<HunLvAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tv_des.setText(mDataSet.get(position).getBigcombocontent());
         holder.tv_price.setText(mDataSet.get(position).getPrice());
         holder.tv_title.setText(mDataSet.get(position).getBigcomboname());
@@ -59,7 +59,7 @@ public class HunLvAdapter extends RecyclerView.Adapter<HunLvAdapter.ViewHolder> 
         holder.dv_img_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toHunLvClassActivity(mContext, mDataSet.get(position).getId());
+                Manager.toHunLvClassActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
     }

@@ -47,7 +47,7 @@ public class HunLvClassAdapter extends RecyclerView.Adapter<HunLvClassAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tv_title.setText(mDataSet.get(position).getComboname());
 
         // The image URL is Urls.URL_API_HOST followed directly by headpic, with no separator.
@@ -56,7 +56,7 @@ public class HunLvClassAdapter extends RecyclerView.Adapter<HunLvClassAdapter.Vi
         holder.dv_img_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toHunLvDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toHunLvDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
     }

@@ -53,13 +53,13 @@ public class MyTopAdapter extends RecyclerView.Adapter<MyTopAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // A null checkperson throws here. Only "1" makes the header open the poster's page.
         if (mDataSet.get(position).getCheckperson().equals("1")) {
             holder.rl_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Manager.toPosterMainActivity(BaseActivity.getInstance(), mDataSet.get(position).getUserid(), mDataSet.get(position).getUsername(),mDataSet.get(position).getHeadpic() );
+                    Manager.toPosterMainActivity(BaseActivity.getInstance(), mDataSet.get(holder.getAdapterPosition()).getUserid(), mDataSet.get(holder.getAdapterPosition()).getUsername(),mDataSet.get(holder.getAdapterPosition()).getHeadpic() );
                 }
             });
         }else {
@@ -109,14 +109,14 @@ public class MyTopAdapter extends RecyclerView.Adapter<MyTopAdapter.ViewHolder> 
         holder.ll_cotent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toBoardDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toBoardDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
         // Taps on the picture grid open the same detail page as taps on the text.
         holder.rc_pics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toBoardDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toBoardDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
     }

@@ -44,17 +44,18 @@ public class TravelShopAdapter extends RecyclerView.Adapter<TravelShopAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tv_des.setText(mDataSet.get(position).getDescription());
 
         holder.tv_title.setText(mDataSet.get(position).getName());
         // image is a path relative to the API host, not a full URL.
         holder.dv_img_head.setImageURI(Uri.parse(Urls.URL_API_HOST + mDataSet.get(position).getImage()));
-        // The tap reads the entry at click time through the position captured at bind.
+        // The tap reads the holder's position at click time, so a row shifted by a removal opens
+        // its own shop.
         holder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toTravelShopDetailActivity(mContext,mDataSet.get(position).getId());
+                Manager.toTravelShopDetailActivity(mContext,mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
     }

@@ -67,12 +67,12 @@ public class TravelShopListAdapter extends RecyclerView.Adapter<TravelShopListAd
         holder.dv_img_head.setImageURI(Uri
                 .parse(Urls.URL_API_HOST + mDataSet.get(position).getImage()));
 
-        // position is fixed at bind time, so a tap opens whatever item sits at that index when it
-        // happens.
+        // The tap reads the holder's position at click time, so a row shifted by a removal still
+        // opens its own shop.
         holder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toTravelShopDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toTravelShopDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
     }

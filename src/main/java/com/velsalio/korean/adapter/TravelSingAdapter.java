@@ -90,10 +90,10 @@ public class TravelSingAdapter extends RecyclerView.Adapter<TravelSingAdapter.Vi
                 } else {
                     // Uses the same rule as the label: only status 1 opens booking, and anything
                     // else shows the sold-out toast.
-                    if (mDataSet.get(position).getStatus() == 1) {
+                    if (mDataSet.get(holder.getAdapterPosition()).getStatus() == 1) {
                         // Starts from BaseActivity.getInstance() rather than mContext.
                         Manager.toTravelCustomActivity(BaseActivity.getInstance(), mDataSet.get(
-                                        position).getId(), mDataSet.get(position).getName(),
+                                        holder.getAdapterPosition()).getId(), mDataSet.get(holder.getAdapterPosition()).getName(),
                                 3);
                     } else {
                         CommonUtils.showToast("此门票已售完");

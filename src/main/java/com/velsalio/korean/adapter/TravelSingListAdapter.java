@@ -78,7 +78,7 @@ public class TravelSingListAdapter extends RecyclerView.Adapter<TravelSingListAd
                 if (TextUtils.isEmpty(PreferencesManager.getInstance().getUserIdApi())) {
                     Manager.toLoginActivity(BaseActivity.getInstance());
                 } else {
-                    Manager.toTravelCustomActivity(BaseActivity.getInstance(), mDataSet.get(position).getId(), mDataSet.get(position).getName(),
+                    Manager.toTravelCustomActivity(BaseActivity.getInstance(), mDataSet.get(holder.getAdapterPosition()).getId(), mDataSet.get(holder.getAdapterPosition()).getName(),
                             3);
                 }
             }

@@ -63,11 +63,11 @@ public class TravelSpotAdapter extends RecyclerView.Adapter<TravelSpotAdapter.Vi
         holder.dv_img_head.setImageURI(Uri
                 .parse(Urls.URL_API_HOST + mDataSet.get(position).getImage()));
 
-        // position is fixed at bind time. The tap opens the item at that index when clicked.
+        // The tap opens the item at the holder's position when clicked, not at bind time.
         holder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toTravelSpotDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toTravelSpotDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
     }

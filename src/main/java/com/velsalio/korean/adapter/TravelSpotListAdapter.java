@@ -46,7 +46,7 @@ public class TravelSpotListAdapter extends RecyclerView.Adapter<TravelSpotListAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tv_des.setText("代表景点：" + mDataSet.get(position).getDescription());
         holder.tv_title.setText(mDataSet.get(position).getName());
         // The image path is appended to the API host, so getImage() must return a host-relative
@@ -55,9 +55,9 @@ public class TravelSpotListAdapter extends RecyclerView.Adapter<TravelSpotListAd
         holder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the detail screen for the id of the item at the position captured at bind
+                // Opens the detail screen for the id of the item at the holder's position at click
                 // time.
-                Manager.toTravelSpotDetailActivity(mContext, mDataSet.get(position).getId());
+                Manager.toTravelSpotDetailActivity(mContext, mDataSet.get(holder.getAdapterPosition()).getId());
             }
         });
 

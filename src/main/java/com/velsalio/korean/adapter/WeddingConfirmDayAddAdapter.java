@@ -45,7 +45,7 @@ public class WeddingConfirmDayAddAdapter extends RecyclerView.Adapter<WeddingCon
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Shows the count as an increment, e.g. 3 becomes "+3天".
         holder.tv_title.setText("+" + String.valueOf(mDataSet.get(position)) + "天");
         if (selectList.get(position)) {
@@ -58,13 +58,13 @@ public class WeddingConfirmDayAddAdapter extends RecyclerView.Adapter<WeddingCon
             @Override
             public void onClick(View v) {
                 // Clicking the selected row does nothing, so exactly one row stays selected.
-                if (!selectList.get(position)) {
+                if (!selectList.get(holder.getAdapterPosition())) {
                     for (int i = 0; i < mDataSet.size(); i++) {
                         if (selectList.get(i)) {
                             selectList.set(i, false);
                         }
                     }
-                    selectList.set(position, true);
+                    selectList.set(holder.getAdapterPosition(), true);
                     // A full refresh redraws both the newly selected and the previously selected
                     // row.
                     notifyDataSetChanged();
@@ -94,6 +94,7 @@ public class WeddingConfirmDayAddAdapter extends RecyclerView.Adapter<WeddingCon
 
     public void remove(int position) {
         mDataSet.remove(position);
+        selectList.remove(position);
         notifyItemRemoved(position);
     }
 

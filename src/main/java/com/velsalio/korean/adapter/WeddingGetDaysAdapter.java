@@ -40,7 +40,7 @@ public class WeddingGetDaysAdapter extends RecyclerView.Adapter<WeddingGetDaysAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tv_title.setText(mDataSet.get(position).getName());
         if (mDataSet.get(position).isSelect()) {
             holder.img_selelct.setSelected(true);
@@ -53,13 +53,13 @@ public class WeddingGetDaysAdapter extends RecyclerView.Adapter<WeddingGetDaysAd
             public void onClick(View v) {
                 // Clicking the selected row does nothing; otherwise every other item is cleared,
                 // so at most one stays selected.
-                if (!mDataSet.get(position).isSelect()) {
+                if (!mDataSet.get(holder.getAdapterPosition()).isSelect()) {
                     for (int i = 0; i < mDataSet.size(); i++) {
                         if (mDataSet.get(i).isSelect()) {
                             mDataSet.get(i).setSelect(false);
                         }
                     }
-                    mDataSet.get(position).setSelect(true);
+                    mDataSet.get(holder.getAdapterPosition()).setSelect(true);
                     // A full refresh redraws both the old and new selected rows.
                     notifyDataSetChanged();
                 }

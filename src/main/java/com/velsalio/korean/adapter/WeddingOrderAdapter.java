@@ -151,7 +151,7 @@ public class WeddingOrderAdapter extends RecyclerView.Adapter<WeddingOrderAdapte
                     public void onClick(View v) {
                         String body = "韩圈儿购物单";
                         String subject = "韩圈儿购物单";
-                        String price = "0.01";
+                        String price = mDataSet.get(position).getPrice();
                         // 业务号使用订单id
                         AlipayUtils.alipayPay(body, subject, price, mDataSet.get(position).getId(), true, mHandler, position);
                     }

@@ -69,7 +69,9 @@ public class ForumAllTopDataBean implements BaseBean {
 	 * ForumSearchDataBean and MyTopicListDataBean reuse this entity. Renaming a field here changes
 	 * all three responses at once.
 	 */
-	public static class TopicsEntity {
+	public static class TopicsEntity implements BaseBean {
+
+		private static final long serialVersionUID = 1L;
 
 		private String id;
 

@@ -37,7 +37,9 @@ public class ForumGetTopicBean implements BaseBean {
 	 * Close to ForumAllTopDataBean.TopicsEntity but a separate class: it adds applyflag and lacks
 	 * checkname. Values must be copied field by field to move between the two.
 	 */
-	public static class TopicEntity {
+	public static class TopicEntity implements BaseBean {
+
+		private static final long serialVersionUID = 1L;
 
 		private String id;
 
@@ -198,7 +200,9 @@ public class ForumGetTopicBean implements BaseBean {
 	 * One reply. sendusername and tousername are separate names, while userid and headpic have no
 	 * sender or receiver prefix.
 	 */
-	public static class ReplysEntity {
+	public static class ReplysEntity implements BaseBean {
+
+		private static final long serialVersionUID = 1L;
 
 		private String id;
 

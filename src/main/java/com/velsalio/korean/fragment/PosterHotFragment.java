@@ -142,10 +142,9 @@ public class PosterHotFragment extends BaseFragment {
                     public void onSuccess(ResponseInfo<String> responseInfo) {
 
                         try {
-                            // This assigns the field, so a parse failure leaves the value from an
-                            // earlier call in place.
                             dataBean = JsonUtils.fromJson(responseInfo.result, PosterHotBoardsDataBean.class);
                         } catch (Exception e) {
+                            dataBean = null;
                         }
                         Log.i("dhb", responseInfo.result);
                         if (dataBean != null) {
@@ -168,7 +167,11 @@ public class PosterHotFragment extends BaseFragment {
                                 }
 
 
+                            } else {
+                                loadFailed(loadMore);
                             }
+                        } else {
+                            loadFailed(loadMore);
                         }
 
                     }
@@ -176,9 +179,23 @@ public class PosterHotFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         CommonUtils.showToast(msg);
+                        loadFailed(loadMore);
                     }
                 });
 
 
+    }
+
+    /**
+     * Ends a refresh or load-more that brought no page; a load-more gives back the page it asked
+     * for.
+     */
+    private void loadFailed(boolean loadMore) {
+        if (loadMore) {
+            pagenum--;
+            rc_list.loadMoreComplete();
+        } else {
+            rc_list.refreshComplete();
+        }
     }
 }

@@ -144,12 +144,11 @@ public class PosterNewFragment extends BaseFragment {
                         try {
                             dataBean = JsonUtils.fromJson(responseInfo.result, PosterNewBoardsDataBean.class);
                         } catch (Exception e) {
-
-
+                            dataBean = null;
                         }
                         Log.i("dhb", responseInfo.result);
                         // A page is applied only when the result is "1". Any other result leaves
-                        // the list and hasNext as they were.
+                        // the list and hasNext as they were and ends the loading.
                         if (dataBean != null && dataBean.getResult().equals("1")) {
 
                             // Any hasnext value other than "N" counts as another page being
@@ -166,6 +165,8 @@ public class PosterNewFragment extends BaseFragment {
                                 adapter.addAll(dataBean.getNewlist());
                                 rc_list.refreshComplete();
                             }
+                        } else {
+                            loadFailed(flag);
                         }
 
                     }
@@ -173,8 +174,22 @@ public class PosterNewFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         CommonUtils.showToast(msg);
+                        loadFailed(flag);
                     }
                 });
 
+    }
+
+    /**
+     * Ends a refresh or load-more that brought no page; a load-more gives back the page it asked
+     * for.
+     */
+    private void loadFailed(boolean flag) {
+        if (flag) {
+            pagenum--;
+            rc_list.loadMoreComplete();
+        } else {
+            rc_list.refreshComplete();
+        }
     }
 }

@@ -141,12 +141,11 @@ public class TravelOrderFragment extends BaseFragment {
                         try {
                             dataBean = JsonUtils.fromJson(responseInfo.result, TravelOrderDataBean.class);
                         } catch (Exception e) {
-
-
+                            dataBean = null;
                         }
                         Log.i("dhb", responseInfo.result);
                         // This response has no result-code check. Any bean that parsed is applied
-                        // to the list.
+                        // to the list; a body that does not parse only ends the indicator.
                         if (dataBean != null) {
                             // A pagestate of "N" ends paging. Any other value lets load-more
                             // request the next page.
@@ -162,6 +161,8 @@ public class TravelOrderFragment extends BaseFragment {
                                 adapter.addAll(dataBean.getList());
                                 rc_list.refreshComplete();
                             }
+                        } else {
+                            loadFailed(flag);
                         }
 
                     }
@@ -169,9 +170,23 @@ public class TravelOrderFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         CommonUtils.showToast(msg);
+                        loadFailed(flag);
                     }
                 });
 
+    }
+
+    /**
+     * Ends a refresh or load-more that brought no page; a load-more gives back the page it asked
+     * for.
+     */
+    private void loadFailed(boolean flag) {
+        if (flag) {
+            pagenum--;
+            rc_list.loadMoreComplete();
+        } else {
+            rc_list.refreshComplete();
+        }
     }
 
 }

@@ -140,8 +140,10 @@ public class WeddingOrderFragment extends BaseFragment {
                         try {
                             dataBean = JsonUtils.fromJson(responseInfo.result, WeddingOrderDataBean.class);
                         } catch (Exception e) {
-
-
+                            // A body that does not parse fails like the request, so the previous
+                            // page is not applied again.
+                            onFailure(null, e.getMessage());
+                            return;
                         }
                         Log.i("dhb", responseInfo.result);
                         // This response has no result-code check. Any bean that parsed is applied
@@ -168,6 +170,14 @@ public class WeddingOrderFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         CommonUtils.showToast(msg);
+                        // The list can be pulled or scrolled again; a failed load-more asks for
+                        // the same page next time.
+                        if (flag) {
+                            pagenum--;
+                            rc_list.loadMoreComplete();
+                        } else {
+                            rc_list.refreshComplete();
+                        }
                     }
                 });
 

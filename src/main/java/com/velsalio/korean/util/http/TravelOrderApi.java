@@ -35,12 +35,13 @@ public class TravelOrderApi {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                // A response that cannot be parsed leaves b null, so neither the listener nor a
-                // toast is triggered.
+                // A response that cannot be parsed is shown as a failure and leaves b null, so the
+                // listener is not called.
                 CommonDataBean b = null;
                 try {
                     b = JsonUtils.fromJson(responseInfo.result, CommonDataBean.class);
                 } catch (Exception e) {
+                    onFailure(null, e.getMessage());
                 }
                 if (b != null) {
                     if(b.getResult().equals("1")){
@@ -54,7 +55,8 @@ public class TravelOrderApi {
 
             @Override
             public void onFailure(HttpException error, String msg) {
-                // On a transport failure only a toast appears and the listener is not called.
+                // On a transport failure or an unparseable response only a toast appears and the
+                // listener is not called.
                 CommonUtils.showToast(msg);
             }
         });
@@ -82,6 +84,7 @@ public class TravelOrderApi {
                 try {
                     b = JsonUtils.fromJson(responseInfo.result, CommonDataBean.class);
                 } catch (Exception e) {
+                    onFailure(null, e.getMessage());
                 }
                 if (b != null) {
                     if(b.getResult().equals("1")){
@@ -120,6 +123,7 @@ public class TravelOrderApi {
                 try {
                     b = JsonUtils.fromJson(responseInfo.result, CommonDataBean.class);
                 } catch (Exception e) {
+                    onFailure(null, e.getMessage());
                 }
                 if (b != null) {
                     if(b.getResult().equals("1")){

@@ -66,10 +66,11 @@ public class UserInfoModifyApiUtils {
      */
     public static void UserAddrealCheckApi(List<File> files,String realname, String idcard) {
         RequestParams params = new RequestParams();
-        // Text fields go in the query string and the images go in the multipart body.
+        // The user id goes in the query string; the name, the ID number and the images go in the
+        // multipart body.
         params.addQueryStringParameter("userid", PreferencesManager.getInstance().getUserIdApi());
-        params.addQueryStringParameter("realname", realname);
-        params.addQueryStringParameter("idcard", idcard);
+        params.addBodyParameter("realname", realname);
+        params.addBodyParameter("idcard", idcard);
         // Every file uses the same key "files", so parts follow the list order. An empty list
         // sends no file parts, and a null list throws here.
         for(File file:files){

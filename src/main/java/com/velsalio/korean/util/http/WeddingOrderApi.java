@@ -35,12 +35,13 @@ public class WeddingOrderApi {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                // An unparseable response leaves b null, so nothing is shown and no listener
-                // fires.
+                // An unparseable response is shown as a failure and leaves b null, so no
+                // listener fires.
                 CommonDataBean b = null;
                 try {
                     b = JsonUtils.fromJson(responseInfo.result, CommonDataBean.class);
                 } catch (Exception e) {
+                    onFailure(null, e.getMessage());
                 }
                 if (b != null) {
                     // Only the exact string "1" counts as success. Any other result still shows
@@ -55,8 +56,8 @@ public class WeddingOrderApi {
 
             @Override
             public void onFailure(HttpException error, String msg) {
-                // On a transport failure only the message is shown, and the listener is not
-                // notified.
+                // On a transport failure or an unparseable response only the message is
+                // shown, and the listener is not notified.
                 CommonUtils.showToast(msg);
             }
         });
@@ -84,6 +85,7 @@ public class WeddingOrderApi {
                 try {
                     b = JsonUtils.fromJson(responseInfo.result, CommonDataBean.class);
                 } catch (Exception e) {
+                    onFailure(null, e.getMessage());
                 }
                 if (b != null) {
                     if(b.getResult().equals("1")){
@@ -122,6 +124,7 @@ public class WeddingOrderApi {
                 try {
                     b = JsonUtils.fromJson(responseInfo.result, CommonDataBean.class);
                 } catch (Exception e) {
+                    onFailure(null, e.getMessage());
                 }
                 if (b != null) {
                     if(b.getResult().equals("1")){
