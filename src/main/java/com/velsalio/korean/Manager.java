@@ -58,7 +58,7 @@ public class Manager {
      * The launching activity's onActivityResult tells results apart only by this number. Every
      * code one screen uses must differ from the others it uses, the FAST_* codes below included.
      */
-    public static final int PHOTOPICKE_RREQUEST_CODE=2;
+    public static final int PHOTOPICKER_REQUEST_CODE=2;
     /**
      * ONE, TWO and THREE are for the three-argument toPhotoPickerActivity. With them one screen
      * can run up to three pickers and send each result to the right place by its code.
@@ -526,7 +526,7 @@ public class Manager {
     }
     /**
      * num goes to setPhotoCount as the picker's limit, and the camera entry is always shown. The
-     * result arrives with PHOTOPICKE_RREQUEST_CODE, so use the three-argument form when that code
+     * result arrives with PHOTOPICKER_REQUEST_CODE, so use the three-argument form when that code
      * is already taken on the calling screen.
      */
     public static void toPhotoPickerActivity(final Activity activity, final int num){
@@ -537,7 +537,7 @@ public class Manager {
                     PhotoPickerIntent intent = new PhotoPickerIntent(activity);
                     intent.setPhotoCount(num);
                     intent.setShowCamera(true);
-                    activity.startActivityForResult(intent, PHOTOPICKE_RREQUEST_CODE);
+                    activity.startActivityForResult(intent, PHOTOPICKER_REQUEST_CODE);
                 }
             });
         }
