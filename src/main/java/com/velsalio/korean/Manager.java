@@ -63,9 +63,9 @@ public class Manager {
      * ONE, TWO and THREE are for the three-argument toPhotoPickerActivity. With them one screen
      * can run up to three pickers and send each result to the right place by its code.
      */
-    public static final int PHOTOPICKE_RREQUEST_ONE=4;
-    public static final int PHOTOPICKE_RREQUEST_TWO=5;
-    public static final int PHOTOPICKE_RREQUEST_THREE=6;
+    public static final int PHOTOPICKER_REQUEST_ONE=4;
+    public static final int PHOTOPICKER_REQUEST_TWO=5;
+    public static final int PHOTOPICKER_REQUEST_THREE=6;
     /**
      * Request codes for the three fast-select screens, returned to the caller's onActivityResult.
      */
@@ -544,7 +544,7 @@ public class Manager {
     }
     /**
      * Works like the two-argument form, except the caller picks the request code, normally one of
-     * PHOTOPICKE_RREQUEST_ONE to THREE. The same code must be checked in that activity's
+     * PHOTOPICKER_REQUEST_ONE to THREE. The same code must be checked in that activity's
      * onActivityResult.
      */
     public static void toPhotoPickerActivity(final Activity activity, final int num, final int code){
