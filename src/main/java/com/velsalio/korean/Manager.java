@@ -69,9 +69,9 @@ public class Manager {
     /**
      * Request codes for the three fast-select screens, returned to the caller's onActivityResult.
      */
-    public final static int FAST_SPOT_RREQUEST_CODE = 1;
-    public final static int FAST_SING_RREQUEST_CODE = 2;
-    public final static int FAST_SHOP_RREQUEST_CODE = 3;
+    public final static int FAST_SPOT_REQUEST_CODE = 1;
+    public final static int FAST_SING_REQUEST_CODE = 2;
+    public final static int FAST_SHOP_REQUEST_CODE = 3;
 
     public static void toSetPwdActivity(final Context context, final String phone, final String url){
         if (!Utils.isRePress()) {
@@ -299,7 +299,7 @@ public class Manager {
     }
     /**
      * Takes an Activity rather than a Context because only an Activity can start a screen for a
-     * result. The result comes back with FAST_SPOT_RREQUEST_CODE. id, ids and mustSelect go
+     * result. The result comes back with FAST_SPOT_REQUEST_CODE. id, ids and mustSelect go
      * through unchanged under exactly these extra names. A boolean read under another name gets
      * getBooleanExtra's default instead.
      */
@@ -312,14 +312,14 @@ public class Manager {
                     inten.putExtra("id", id);
                     inten.putExtra("ids", ids);
                     inten.putExtra("mustSelect", mustSelect);
-                    context.startActivityForResult(inten,FAST_SPOT_RREQUEST_CODE);
+                    context.startActivityForResult(inten,FAST_SPOT_REQUEST_CODE);
                 }
             });
         }
     }
     /**
      * Same contract as toFastSpotSecletActivity, but the result is returned under
-     * FAST_SHOP_RREQUEST_CODE.
+     * FAST_SHOP_REQUEST_CODE.
      */
     public static  void toFastShopSelectActivity(final Activity context,final String id,final String ids,final boolean mustSelect){
         if (!Utils.isRePress()) {
@@ -330,14 +330,14 @@ public class Manager {
                     inten.putExtra("id", id);
                     inten.putExtra("ids", ids);
                     inten.putExtra("mustSelect", mustSelect);
-                    context.startActivityForResult(inten,FAST_SHOP_RREQUEST_CODE);
+                    context.startActivityForResult(inten,FAST_SHOP_REQUEST_CODE);
                 }
             });
         }
     }
     /**
      * Same contract as toFastSpotSecletActivity, but the result is returned under
-     * FAST_SING_RREQUEST_CODE.
+     * FAST_SING_REQUEST_CODE.
      */
     public static  void toFastSingSelectActivity(final Activity context,final String id,final String ids,final boolean mustSelect){
         if (!Utils.isRePress()) {
@@ -348,7 +348,7 @@ public class Manager {
                     inten.putExtra("id", id);
                     inten.putExtra("ids", ids);
                     inten.putExtra("mustSelect", mustSelect);
-                    context.startActivityForResult(inten,FAST_SING_RREQUEST_CODE);
+                    context.startActivityForResult(inten,FAST_SING_REQUEST_CODE);
                 }
             });
         }
