@@ -116,7 +116,7 @@ public class ForumMainActivity extends BaseActivity implements View.OnClickListe
     public void RequestsData() {
         RequestParams params = new RequestParams();
         HttpUtils http = new HttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, Urls.FORUM_SERACH_BOARD, params,
+        http.send(HttpRequest.HttpMethod.POST, Urls.FORUM_SEARCH_BOARD, params,
                 new RequestCallBack<String>() {
                     @Override
                     public void onStart() {

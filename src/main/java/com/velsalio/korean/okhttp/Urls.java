@@ -16,7 +16,7 @@ public class Urls {
     public static final String FORUM_MYVIEW_TOPICS = URL_API_HOST + "/forummyviewtopics";
     public static final String FORUM_REPLYTOPIC = URL_API_HOST + "/forumreplytopic";
     public static final String FORUM_SEARCH_WORDS = URL_API_HOST + "/forumsearchwords";
-    public static final String FORUM_SERACH_BOARD = URL_API_HOST + "/forumsearchboard";
+    public static final String FORUM_SEARCH_BOARD = URL_API_HOST + "/forumsearchboard";
     public static final String FORUM_TOPICSHOT = URL_API_HOST + "/forumtopicshot";
     public static final String FORUM_TOPICSNEW = URL_API_HOST + "/forumtopicsnew";
     public static final String GET_DAYS = URL_API_HOST + "/getdays";
