@@ -8,7 +8,7 @@ public class Urls {
 
     public static final String ADDREAL_CHECK = URL_API_HOST + "/addrealcheck";
     public static final String FORM_ADDTOPIC = URL_API_HOST + "/formaddtopic";
-    public static final String FORUM_CLICKYOPIC = URL_API_HOST + "/forumclickyopic";
+    public static final String FORUM_CLICKTOPIC = URL_API_HOST + "/forumclickyopic";
     public static final String FORUM_GETALLTOP = URL_API_HOST + "/forumgetalltop";
     public static final String FORUM_GETTOPIC = URL_API_HOST + "/forumgettopic";
     public static final String FORUM_MYREPLY_TOPICS = URL_API_HOST + "/forummyreplytopics";

@@ -30,7 +30,7 @@ public class ForumHttp {
         params.addQueryStringParameter("topicid", topicid);
         params.addQueryStringParameter("userid", PreferencesManager.getInstance().getUserIdApi());
         HttpUtils http = new HttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, Urls.FORUM_CLICKYOPIC, params, new RequestCallBack<String>() {
+        http.send(HttpRequest.HttpMethod.POST, Urls.FORUM_CLICKTOPIC, params, new RequestCallBack<String>() {
             @Override
             public void onStart() {
             }
