@@ -49,7 +49,6 @@ public class LogisticsDetailActAdapter extends RecyclerView.Adapter<LogisticsDet
 		String content=mDataSet.get(position).getContent();
 		//航班
 		if (content.startsWith("H:")){
-			content.subSequence(2,content.length());
 			// After the two-character prefix, the fields are split on the full-width comma "，",
 			// not the ASCII comma. For example, "H:A，B，C，D" gives begin time A, begin place B, end
 			// time C and end place D.
@@ -70,7 +69,6 @@ public class LogisticsDetailActAdapter extends RecyclerView.Adapter<LogisticsDet
 		}
 		//房间
 		else if (content.startsWith("F:")){
-			content.subSequence(2,content.length());
 			// Room content uses the same full-width comma and gives up to two room fields.
 			String[] temp=content.substring(2).split("，");
 			holder.rl_one.setVisibility(View.INVISIBLE);
