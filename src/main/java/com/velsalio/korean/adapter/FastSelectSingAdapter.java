@@ -1,6 +1,7 @@
 package com.velsalio.korean.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +68,7 @@ public class FastSelectSingAdapter extends RecyclerView.Adapter<FastSelectSingAd
             });
             // Rows with type 1 get the text_fast background with opaque white text.
             holder.tv_name.setBackgroundResource(R.color.text_fast);
-            holder.tv_name.setTextColor(0xffffffff);
+            holder.tv_name.setTextColor(Color.WHITE);
         } else {
             holder.tv_name.setOnClickListener(new View.OnClickListener() {
                 @Override
