@@ -42,16 +42,12 @@ public class FastSelectShopAdapter extends RecyclerView.Adapter<FastSelectShopAd
         this.mustSelect = mustSelect;
     }
 
-    /**
-     * The first holder only serves to find rl_item for Adaption; both holders wrap the same
-     * inflated view, so the returned one carries the adapted layout.
-     */
     @Override
     public FastSelectShopAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_fast_select_shop, parent, false);
         ViewHolder viewHolder = new ViewHolder((v));
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -38,15 +38,12 @@ public class FastSelectSingAdapter extends RecyclerView.Adapter<FastSelectSingAd
         this.mustSelect = mustSelect;
     }
 
-    /**
-     * Adaption runs on rl_item of a throwaway holder; the returned holder wraps that same view.
-     */
     @Override
     public FastSelectSingAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_fast_select_text, parent, false);
         ViewHolder viewHolder = new ViewHolder((v));
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -40,16 +40,12 @@ public class FastSelectTextAdapter extends RecyclerView.Adapter<FastSelectTextAd
         this.mustSelect = mustSelect;
     }
 
-    /**
-     * The throwaway holder only locates rl_item for Adaption; the returned holder wraps the same
-     * view.
-     */
     @Override
     public FastSelectTextAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_fast_select_text, parent, false);
         ViewHolder viewHolder = new ViewHolder((v));
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

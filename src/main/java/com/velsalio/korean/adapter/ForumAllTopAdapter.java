@@ -47,15 +47,12 @@ public class ForumAllTopAdapter extends RecyclerView.Adapter<ForumAllTopAdapter.
         this.httpInterface = this;
     }
 
-    /**
-     * Adaption is applied to rl_item of the inflated view, which the returned holder also wraps.
-     */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_forum_boards, parent, false);
         ViewHolder viewHolder = new ViewHolder((v));
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ForumBoardDetailReplyAdapter extends RecyclerView.Adapter<ForumBoar
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_forum_board_detail_replay, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ForumItemImagesAdapter extends RecyclerView.Adapter<ForumItemImages
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_forum_item_pics, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

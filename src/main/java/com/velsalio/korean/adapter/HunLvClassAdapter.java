@@ -43,7 +43,7 @@ public class HunLvClassAdapter extends RecyclerView.Adapter<HunLvClassAdapter.Vi
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_hun_lv_class, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HunLvDesAdapter extends RecyclerView.Adapter<HunLvDesAdapter.ViewHo
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_wedding_text_des, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

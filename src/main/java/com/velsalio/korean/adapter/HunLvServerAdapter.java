@@ -39,11 +39,9 @@ public class HunLvServerAdapter extends RecyclerView.Adapter<HunLvServerAdapter.
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_wedding_server_type, parent, false);
         // set the view's size, margins, paddings and layout parameters
         HunLvServerAdapter.ViewHolder viewHolder = new HunLvServerAdapter.ViewHolder(v);
-        // Adaption works on the inflated view itself, so the holder returned below wraps a row
-        // that is already adapted.
         Adaption.adaption(viewHolder.rl_item);
 
-        return new HunLvServerAdapter.ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -39,11 +39,9 @@ public class HunLvServerConfirmAdapter extends RecyclerView.Adapter<HunLvServerC
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_wedding_confirm_server_type, parent, false);
         // set the view's size, margins, paddings and layout parameters
         HunLvServerConfirmAdapter.ViewHolder viewHolder = new HunLvServerConfirmAdapter.ViewHolder(v);
-        // Adaption is applied to the inflated view, and the holder returned below wraps that same
-        // view.
         Adaption.adaption(viewHolder.rl_item);
 
-        return new HunLvServerConfirmAdapter.ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HunLvServerDesAdapter extends RecyclerView.Adapter<HunLvServerDesAd
         HunLvServerDesAdapter.ViewHolder viewHolder = new HunLvServerDesAdapter.ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
 
-        return new HunLvServerDesAdapter.ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class LogisticsDetailActAdapter extends RecyclerView.Adapter<LogisticsDet
 		LogisticsDetailActAdapter.ViewHolder viewHolder = new LogisticsDetailActAdapter.ViewHolder(v);
 		Adaption.adaption(viewHolder.rl_item);
 
-		return new LogisticsDetailActAdapter.ViewHolder(v);
+		return viewHolder;
 	}
 
 	@Override

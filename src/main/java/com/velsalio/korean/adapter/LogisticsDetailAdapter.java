@@ -55,7 +55,7 @@ public class LogisticsDetailAdapter extends RecyclerView.Adapter<LogisticsDetail
 		View v = LayoutInflater.from(mContext).inflate(R.layout.item_logistics_detail, parent, false);
 		LogisticsDetailAdapter.ViewHolder viewHolder = new LogisticsDetailAdapter.ViewHolder(v);
 		Adaption.adaption(viewHolder.rl_item);
-		return new LogisticsDetailAdapter.ViewHolder(v);
+		return viewHolder;
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class MyTopAdapter extends RecyclerView.Adapter<MyTopAdapter.ViewHolder> 
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_forum_my_boards, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

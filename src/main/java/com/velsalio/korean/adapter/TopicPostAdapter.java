@@ -56,7 +56,7 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.View
 		View v = LayoutInflater.from(mContext).inflate(R.layout.item_forum_post_pic, parent, false);
 		ViewHolder viewHolder = new ViewHolder(v);
 		Adaption.adaption(viewHolder.rl_item);
-		return new ViewHolder(v);
+		return viewHolder;
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class TravelOrderAdapter extends RecyclerView.Adapter<TravelOrderAdapter.
         View v = LayoutInflater.from(this.mContext).inflate(R.layout.item_travel_order, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

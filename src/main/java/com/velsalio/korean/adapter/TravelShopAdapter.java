@@ -40,7 +40,7 @@ public class TravelShopAdapter extends RecyclerView.Adapter<TravelShopAdapter.Vi
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_travel_shop, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -46,11 +46,9 @@ public class TravelShopListAdapter extends RecyclerView.Adapter<TravelShopListAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(mContext).inflate(R.layout.item_travel_shop_list,
                 parent, false);
-        // Both holders bind to the same inflated view, so adjusting rl_item through this one also
-        // affects the holder that is returned.
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

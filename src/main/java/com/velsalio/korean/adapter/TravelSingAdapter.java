@@ -49,11 +49,9 @@ public class TravelSingAdapter extends RecyclerView.Adapter<TravelSingAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(mContext).inflate(R.layout.item_star_concert, parent,
                 false);
-        // Both holders bind to the same inflated view, so rl_item adjusted here belongs to the
-        // returned holder's row too.
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

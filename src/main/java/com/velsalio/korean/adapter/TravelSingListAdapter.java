@@ -50,11 +50,9 @@ public class TravelSingListAdapter extends RecyclerView.Adapter<TravelSingListAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(mContext).inflate(R.layout.item_star_concert, parent,
                 false);
-        // Both holders bind to the same inflated view, so adjusting rl_item here affects the
-        // returned holder's row.
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -45,11 +45,9 @@ public class TravelSpotAdapter extends RecyclerView.Adapter<TravelSpotAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(mContext).inflate(R.layout.item_travel_shop, parent,
                 false);
-        // Both holders bind to the same inflated view, so rl_item adjusted here is also the
-        // returned holder's.
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -40,9 +40,8 @@ public class TravelSpotListAdapter extends RecyclerView.Adapter<TravelSpotListAd
         // RecyclerView attaches it itself.
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_travel_spot_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
-        // The returned holder wraps the same v, so it sees the rl_item adjusted here.
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -32,10 +32,9 @@ public class WeddingDayDetailAdapter extends RecyclerView.Adapter<WeddingDayDeta
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_wedding_text_des, parent, false);
-        // The returned holder wraps the same v, so it sees the rl_item adjusted here.
         ViewHolder viewHolder = new ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new ViewHolder(v);
+        return viewHolder;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class WeddingOrderAdapter extends RecyclerView.Adapter<WeddingOrderAdapte
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_wedding_order, parent, false);
         WeddingOrderAdapter.ViewHolder viewHolder=new WeddingOrderAdapter.ViewHolder(v);
         Adaption.adaption(viewHolder.rl_item);
-        return new WeddingOrderAdapter.ViewHolder(v);
+        return viewHolder;
     }
 
 
