@@ -124,23 +124,23 @@ public class AddrealCheckActivity extends BaseActivity implements View.OnClickLi
         img_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The last argument is the request code that onActivityResult matches: 4 for the
-                // front, 5 for the back, 6 for the hand-held photo.
-                Manager.toPhotoPickerActivity(AddrealCheckActivity.this, 1, 4);
+                // The last argument is the request code that onActivityResult matches: ONE for the
+                // front, TWO for the back, THREE for the hand-held photo.
+                Manager.toPhotoPickerActivity(AddrealCheckActivity.this, 1, Manager.PHOTOPICKER_REQUEST_ONE);
             }
         });
 
         img_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toPhotoPickerActivity(AddrealCheckActivity.this, 1, 5);
+                Manager.toPhotoPickerActivity(AddrealCheckActivity.this, 1, Manager.PHOTOPICKER_REQUEST_TWO);
             }
         });
 
         img_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Manager.toPhotoPickerActivity(AddrealCheckActivity.this, 1, 6);
+                Manager.toPhotoPickerActivity(AddrealCheckActivity.this, 1, Manager.PHOTOPICKER_REQUEST_THREE);
             }
         });
 
@@ -190,7 +190,7 @@ public class AddrealCheckActivity extends BaseActivity implements View.OnClickLi
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
 
-                case 4:
+                case Manager.PHOTOPICKER_REQUEST_ONE:
                     List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (photos != null) {
                         // Only the first selected path is used.
@@ -204,7 +204,7 @@ public class AddrealCheckActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                     break;
-                case 5:
+                case Manager.PHOTOPICKER_REQUEST_TWO:
                     List<String> photos1 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (photos1 != null) {
                         File file = new File(photos1.get(0));
@@ -214,7 +214,7 @@ public class AddrealCheckActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                     break;
-                case 6:
+                case Manager.PHOTOPICKER_REQUEST_THREE:
                     List<String> photos2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (photos2 != null) {
                         File file = new File(photos2.get(0));

@@ -69,7 +69,7 @@ public class BBSActivity extends BaseActivity {
     @Override
     public void onEventMainThread(EventBean eventBean) {
         switch (eventBean.getEvent()) {
-            case 1:
+            case EventBean.EVENT_SHOW_PUBLISH_TOPIC:
                 switchSubFragment(mBbsMainFragment, new PublishTopicFragment(), "publish_topic");
                 break;
         }

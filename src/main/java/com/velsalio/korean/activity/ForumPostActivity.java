@@ -162,7 +162,7 @@ public class ForumPostActivity extends BaseActivity implements View.OnClickListe
 
         switch (requestCode) {
             // photo picker result
-            case 2:
+            case Manager.PHOTOPICKER_REQUEST_CODE:
                 List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos != null) {
                     list.clear();

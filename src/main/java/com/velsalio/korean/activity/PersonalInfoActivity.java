@@ -168,7 +168,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 		// Only a successful result that carries data is handled.
 		if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 2:
+                case Manager.PHOTOPICKER_REQUEST_CODE:
                     // Only the first selected path is used, so the list must hold at least one
                     // entry.
                     List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
