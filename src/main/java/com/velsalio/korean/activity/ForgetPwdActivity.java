@@ -64,7 +64,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    public void uerGetVerifyApi(String phone) {
+    public void userGetVerifyApi(String phone) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("phone", phone);
         HttpUtils http = new HttpUtils();
@@ -107,7 +107,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 if (TextUtils.isEmpty(et_phone.getText().toString())) {
                     CommonUtils.showToast("请输入手机号码");
                 } else
-                    uerGetVerifyApi(et_phone.getText().toString());
+                    userGetVerifyApi(et_phone.getText().toString());
                 break;
             case R.id.btn_ok:
                 if (!TextUtils.isEmpty(verifyCode) && et_code.getText().toString().equals(verifyCode)

@@ -122,7 +122,7 @@ public class ForumPostActivity extends BaseActivity implements View.OnClickListe
                 }else if (TextUtils.isEmpty(et_content.getText().toString())){
                     CommonUtils.showToast("请输入内容");
                 }else {
-                    tipicPostApi(list);
+                    topicPostApi(list);
                 }
             }
         });
@@ -176,7 +176,7 @@ public class ForumPostActivity extends BaseActivity implements View.OnClickListe
                 break;
         }
     }
-    public void tipicPostApi(List<TopicPostPicsBean> list) {
+    public void topicPostApi(List<TopicPostPicsBean> list) {
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("topicname",et_title.getText().toString());
         params.addQueryStringParameter("content", et_content.getText().toString());

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     CommonUtils.showToast("请输入密码");
                     return;
                 }
-                uerLoginApi(et_phone.getText().toString(), et_psw.getText().toString());
+                userLoginApi(et_phone.getText().toString(), et_psw.getText().toString());
                 break;
         }
     }
@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
      * phone       是       string     手机号码
      * password   是      string     密码
      */
-    public void uerLoginApi(String phone, String password) {
+    public void userLoginApi(String phone, String password) {
         // Both values are sent as POST body parameters, not in the URL.
         RequestParams params = new RequestParams();
         params.addBodyParameter("phone", phone);

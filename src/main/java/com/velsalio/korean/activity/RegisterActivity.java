@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             if (TextUtils.isEmpty(et_phone.getText().toString())){
                   CommonUtils.showToast("请输入手机号码");
             }else {
-                uerGetVerifyApi(et_phone.getText().toString());
+                userGetVerifyApi(et_phone.getText().toString());
             }
             break;
         case R.id.btn_ok:
@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
       }
   }
 
-  public  void uerGetVerifyApi(String phone){
+  public  void userGetVerifyApi(String phone){
       RequestParams params = new RequestParams();
       params.addBodyParameter("phone",phone);
       HttpUtils http = new HttpUtils();

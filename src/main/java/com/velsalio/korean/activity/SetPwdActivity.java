@@ -54,7 +54,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
                 } else if (!et_pwd_one.getText().toString().equals(et_pwd_two.getText().toString())) {
                     CommonUtils.showToast("俩次密码不一致");
                 } else {
-                    uddUserApi(phone, et_pwd_one.getText().toString());
+                    addUserApi(phone, et_pwd_one.getText().toString());
                 }
             }
         });
@@ -80,7 +80,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    public void uddUserApi(String phone, String password) {
+    public void addUserApi(String phone, String password) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
