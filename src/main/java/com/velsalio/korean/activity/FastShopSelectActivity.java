@@ -160,15 +160,15 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
         });
 
         personList = (ListView) findViewById(R.id.list_view);
-        allCity_lists = new ArrayList();
-        suggest_list = new ArrayList();
-        selected_list = new ArrayList();
-        data_lists = new ArrayList();
+        allCity_lists = new ArrayList<>();
+        suggest_list = new ArrayList<>();
+        selected_list = new ArrayList<>();
+        data_lists = new ArrayList<>();
 
         letterListView = (MyLetterListView) findViewById(R.id.MyLetterListView01);
         letterListView
                 .setOnTouchingLetterChangedListener(new LetterListViewListener());
-        alphaIndexer = new HashMap();
+        alphaIndexer = new HashMap<>();
         handler = new Handler();
         overlayThread = new OverlayThread();
         // adapter is still null here. The list gets its real adapter in setAdapter, once both
@@ -410,7 +410,7 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
             // This replaces the activity's letter index. Each letter maps to the first row of a
             // run of that letter. For example, letters A, A, B at rows 2, 3, 4 give A→2 and B→4. A
             // letter that reappears later overwrites its earlier row.
-            alphaIndexer = new HashMap();
+            alphaIndexer = new HashMap<>();
             sections = new String[list.size()];
 
             for (int i = 0; i < list.size(); i++) {
@@ -497,8 +497,7 @@ public class FastShopSelectActivity extends BaseActivity implements AbsListView.
                         convertView.setTag(holder);
                         Adaption.adaption(parent);
                     } else holder = (ViewHolder) convertView.getTag();
-                    final int p = position;
-                    if (p >= 1) {
+                    if (position >= 1) {
                         holder.name.setText(this.list.get(position).getName());
                         holder.dv_img_head.setImageURI(Uri.parse(Urls.URL_API_HOST + this.list.get(position).getHead()));
                         // 当前汉语拼音首字母

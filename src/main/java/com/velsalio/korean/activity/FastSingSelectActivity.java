@@ -379,7 +379,7 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
         @Override
         public int getViewTypeCount() {
             // menu type count
-            return 3;
+            return VIEW_TYPE;
         }
 
         /**
@@ -416,8 +416,8 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
             if (viewType == 0) {
                 convertView = inflater.inflate(R.layout.item_fast_top, null);
                 RecyclerView rc_list = (RecyclerView) convertView.findViewById(R.id.rc_fast);
-                FullyGridLayoutManager linearLayoutManager4 = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
-                rc_list.setLayoutManager(linearLayoutManager4);
+                FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
+                rc_list.setLayoutManager(layoutManager);
                 // Mode 1 over selected_list; mHandler treats what 1 as removing
                 // selected_list[arg1].
                 adapterSuggest = new FastSelectSingAdapter(BaseActivity.getInstance(), selected_list, 1, mHandler, mustSelect);
@@ -426,8 +426,8 @@ public class FastSingSelectActivity extends BaseActivity implements AbsListView.
             } else if (viewType == 1) {
                 convertView = inflater.inflate(R.layout.item_fast_top, null);
                 RecyclerView rc_list = (RecyclerView) convertView.findViewById(R.id.rc_fast);
-                FullyGridLayoutManager linearLayoutManager4 = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
-                rc_list.setLayoutManager(linearLayoutManager4);
+                FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
+                rc_list.setLayoutManager(layoutManager);
                 // Mode 2 over suggest_list; mHandler treats what 2 as adding suggest_list[arg1].
                 adapterSelect = new FastSelectSingAdapter(BaseActivity.getInstance(), suggest_list, 2, mHandler, mustSelect);
                 rc_list.setAdapter(adapterSelect);

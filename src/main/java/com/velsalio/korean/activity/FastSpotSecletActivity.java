@@ -204,10 +204,10 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
     private void cityInit(List<TravelSpotDataBean.ListEntity> data_lists) {
         allCity_lists.clear();
         shown_lists = data_lists;
-        City recommendCity = new City("已选", "0");
-        allCity_lists.add(recommendCity);
-        City selectedCity = new City("推荐", "1");
+        City selectedCity = new City("已选", "0");
         allCity_lists.add(selectedCity);
+        City recommendCity = new City("推荐", "1");
+        allCity_lists.add(recommendCity);
         for (TravelSpotDataBean.ListEntity t : data_lists) {
             // selected_list is never cleared here, so each spot is checked by id before adding.
             // Rerunning after a search or cancel adds no duplicates.
@@ -396,7 +396,7 @@ public class FastSpotSecletActivity extends BaseActivity implements AbsListView.
 
         @Override
         public int getViewTypeCount() {
-            return 3;
+            return VIEW_TYPE;
         }
 
         /**

@@ -126,9 +126,9 @@ public class ForumPostActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(getInstance());
-        linearLayoutManager4.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rc_list.setLayoutManager(linearLayoutManager4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getInstance());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rc_list.setLayoutManager(linearLayoutManager);
         rc_list.setItemAnimator(new FadeInUpAnimator());
 
         list.add(new TopicPostPicsBean(true));
