@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.InjectView;
 
@@ -52,7 +51,7 @@ public class MainActivity extends BaseActivity {
 		// Only the main fragment is added at start. The others are added the first time their tab
 		// is chosen.
 		getSupportFragmentManager().beginTransaction().add(R.id.layout_frag_conent, mContentFrag).commit();
-		mTabLayout = (TabLayout) getViewById(R.id.layout_tab);
+		mTabLayout = getViewById(R.id.layout_tab);
 	}
 
 	// 初始化事件
@@ -100,9 +99,9 @@ public class MainActivity extends BaseActivity {
 	// set tab's text color
 	private void setTabTvColor(int resid1, int color1, int resid2, int resid3, int color2) {
 		// resid1 gets color1, while resid2 and resid3 both get color2.
-		ViewUtil.setTextColor((TextView) getViewById(resid1), color1);
-		ViewUtil.setTextColor((TextView) getViewById(resid2), color2);
-		ViewUtil.setTextColor((TextView) getViewById(resid3), color2);
+		ViewUtil.setTextColor(getViewById(resid1), color1);
+		ViewUtil.setTextColor(getViewById(resid2), color2);
+		ViewUtil.setTextColor(getViewById(resid3), color2);
 	}
 
 	private void switchFragment(Fragment from, Fragment to) {
