@@ -356,7 +356,7 @@ public class TravelCustomActivity extends BaseActivity implements View.OnClickLi
             switch (requestCode){
                 // Request codes differ from type numbering. Here 1 fills spots, 2 fills concerts
                 // and 3 fills shops, while type uses 2 for shopping and 3 for concerts.
-                case 1:
+                case Manager.FAST_SPOT_REQUEST_CODE:
                     // Every selector returns its ids under the key spotids. A result missing
                     // either name or ids is dropped, and the old values are kept.
                     if(!TextUtils.isEmpty(data.getStringExtra("name"))&&
@@ -365,14 +365,14 @@ public class TravelCustomActivity extends BaseActivity implements View.OnClickLi
                            tv_spot.setText(data.getStringExtra("name"));
                     }
                     break;
-                case 2:
+                case Manager.FAST_SING_REQUEST_CODE:
                     if(!TextUtils.isEmpty(data.getStringExtra("name"))&&
                        !TextUtils.isEmpty(data.getStringExtra("spotids"))){
                          singids=data.getStringExtra("spotids");
                          tv_sing.setText(data.getStringExtra("name"));
                     }
                     break;
-                case 3:
+                case Manager.FAST_SHOP_REQUEST_CODE:
                     if(!TextUtils.isEmpty(data.getStringExtra("name"))&&
                        !TextUtils.isEmpty(data.getStringExtra("spotids"))){
                          shopids=data.getStringExtra("spotids");

@@ -96,7 +96,7 @@ public class TravelSpotDetailActivity extends BaseActivity implements View.OnCli
 			@Override
 			public void onClick(View view) {
 				// The CALL action dials directly and needs the CALL_PHONE permission.
-				Intent intent=new Intent("android.intent.action.CALL", Uri.parse("tel:0000-00000000"));
+				Intent intent=new Intent(Intent.ACTION_CALL, Uri.parse("tel:0000-00000000"));
 				startActivity(intent);
 			}
 		});
