@@ -308,16 +308,16 @@ public class TravelCustomActivity extends BaseActivity implements View.OnClickLi
             }
         });
          //酒店列表
-          List<WeddingDaySelectDataBean> dayTwo=new ArrayList<WeddingDaySelectDataBean>();
+          List<WeddingDaySelectDataBean> hotels=new ArrayList<WeddingDaySelectDataBean>();
           // Fixed hotel options, all unselected at first. Only the adapter's selection is sent as
           // hotel.
-          dayTwo.add(new WeddingDaySelectDataBean(false,"近景点"));
-          dayTwo.add(new WeddingDaySelectDataBean(false,"近机场"));
-          dayTwo.add(new WeddingDaySelectDataBean(false,"市中心"));
+          hotels.add(new WeddingDaySelectDataBean(false,"近景点"));
+          hotels.add(new WeddingDaySelectDataBean(false,"近机场"));
+          hotels.add(new WeddingDaySelectDataBean(false,"市中心"));
           FullyLinearLayoutManager linearLayoutManager3 = new FullyLinearLayoutManager(getInstance());//布局管理器。
           linearLayoutManager3.setOrientation(OrientationHelper.VERTICAL);//设置
           rc_hotel.setLayoutManager(linearLayoutManager3);//设置RecyclerView布局
-          adapter =new WeddingGetDaysAdapter(getInstance(),dayTwo);
+          adapter =new WeddingGetDaysAdapter(getInstance(),hotels);
           rc_hotel.setAdapter(adapter);//设置Adapter
 
 

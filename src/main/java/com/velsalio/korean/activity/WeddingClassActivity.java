@@ -61,8 +61,8 @@ public class WeddingClassActivity extends BaseActivity implements View.OnClickLi
         img_back.setOnClickListener(this);
 
         // The 3 is the column count of the grid.
-        FullyGridLayoutManager linearLayoutManager4 = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
-        rc_list.setLayoutManager(linearLayoutManager4);
+        FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
+        rc_list.setLayoutManager(gridLayoutManager);
         adapter = new HunLvClassAdapter(BaseActivity.getInstance(),new ArrayList());
         rc_list.setAdapter(adapter);
         swipe_container.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -79,8 +79,8 @@ public class WeddingDetailActivity extends BaseActivity implements View.OnClickL
     protected void initEvents() {
         img_back.setOnClickListener(this);
         // Three columns per row.
-        FullyGridLayoutManager linearLayoutManager4 = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
-        rc_server.setLayoutManager(linearLayoutManager4);
+        FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(BaseActivity.getInstance(), 3);
+        rc_server.setLayoutManager(gridLayoutManager);
         // The adapters start empty and are filled only from a successful response.
         adapter = new HunLvServerAdapter(BaseActivity.getInstance(), new ArrayList<>());
         rc_server.setAdapter(adapter);
