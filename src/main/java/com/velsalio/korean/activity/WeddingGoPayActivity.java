@@ -163,7 +163,7 @@ public class WeddingGoPayActivity extends BaseActivity implements View.OnClickLi
 						// A body that does not parse is shown as a failure and the screen stays
 						// empty.
 						try {
-							WeddingGoPayActivity.this.dataBean = JsonUtils.fromJson(responseInfo.result, WeddingConfirmDataBean.class);
+							dataBean = JsonUtils.fromJson(responseInfo.result, WeddingConfirmDataBean.class);
 						} catch (Exception e) {
 							onFailure(null, e.getMessage());
 							return;
@@ -171,11 +171,11 @@ public class WeddingGoPayActivity extends BaseActivity implements View.OnClickLi
 						Log.i("dhb", responseInfo.result);
 						// Any result other than "1" leaves the screen unchanged and shows no
 						// message.
-						if (WeddingGoPayActivity.this.dataBean != null && WeddingGoPayActivity.this.dataBean.getResult().equals("1")) {
-							WeddingGoPayActivity.this.tv_name.setText(WeddingGoPayActivity.this.dataBean.getMark().getComboname());
-							WeddingGoPayActivity.this.tv_price.setText(WeddingGoPayActivity.this.dataBean.getMark().getPrice());
-							WeddingGoPayActivity.this.adapter.addAll(WeddingGoPayActivity.this.dataBean.getMark2());
-							WeddingGoPayActivity.this.adapter2.addAll(WeddingGoPayActivity.this.dataBean.getMark3());
+						if (dataBean != null && dataBean.getResult().equals("1")) {
+							tv_name.setText(dataBean.getMark().getComboname());
+							tv_price.setText(dataBean.getMark().getPrice());
+							adapter.addAll(dataBean.getMark2());
+							adapter2.addAll(dataBean.getMark3());
 						}
 					}
 
@@ -219,7 +219,7 @@ public class WeddingGoPayActivity extends BaseActivity implements View.OnClickLi
 				}
 				Log.i("dhb", responseInfo.result);
 				if (dataBean != null && dataBean.getResult().equals("1")) {
-					Manager.toWeddingPayActivity(BaseActivity.getInstance(), WeddingGoPayActivity.this.orderid, dataBean.getMark().getPrice());
+					Manager.toWeddingPayActivity(BaseActivity.getInstance(), orderid, dataBean.getMark().getPrice());
 				}
 			}
 
